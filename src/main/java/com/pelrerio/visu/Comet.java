@@ -82,6 +82,8 @@ public class Comet {
         
         // Project settings must be loaded before the checks below. Those checks either read the
         // port, protocol and context from the project or write the command line values into it.
+        String userdir = System.getProperty("user.dir");
+        manager.setRootPath(userdir);
         manager.loadMainProjectsettings();
         
         // command line values override the project settings, empty ones take them
@@ -116,8 +118,6 @@ public class Comet {
         catch (NumberFormatException e) {
 		}
 		
-	    String userdir = System.getProperty("user.dir");
-	    manager.setRootPath(userdir);
 	    // The runtime path is two levels above the working directory, so /srv/x/bin gives
 	    // /srv/x/bin/../../runtime/.
 	    manager.setRuntimePath(userdir + File.separator + ".."+ File.separator+".."+ File.separator + "runtime" +File.separator);

@@ -6,6 +6,7 @@ import com.pelrerio.visu.dps.Comet_DataChangeParameters;
 import com.pelrerio.visu.language.Comet_Language;
 import com.pelrerio.visu.model.AComet_Element;
 import com.pelrerio.visu.model.Comet_ElementHandler;
+import com.pelrerio.visu.props.WebMITransform;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -391,7 +392,22 @@ public class Comet_Client {
 											values+="}";
 											comma = ",";
 										}
-									}									
+									}
+									else
+									{
+										// a node of the site itself: its event transformations get the value
+										for(Map.Entry<Comet_DataChangeParameters, List<WebMITransform>> node : site.getNewTransformations().entrySet())
+										{
+											if(id.equals(node.getKey().getParameters().getClientHandle()))
+											{
+												for(WebMITransform trans : node.getValue())
+												{
+													values += comma + "{" + trans.getTransformation(data.get(id), wbId) + "}";
+													comma = ",";
+												}
+											}
+										}
+									}
 								}
 								
 							}

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import javax.script.ScriptEngine;
 import javax.script.ScriptEngineManager;
+import javax.script.ScriptException;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -544,6 +545,31 @@ public class Comet_ResourceManager
     }
 
     /**
+     * Loads the server side scripts of the project and evaluates each in the engine
+     */
+    public void loadServerScripts()
+    {
+        String[] files = new File(rootPath + File.separator + Comet_Config.COMET_SERVERSCRIPTS_PATH).list();
+        for (int i = 0; files != null && i < files.length; i++)
+            if (files[i].endsWith(Comet_Config.COMET_SCRIPTS_EXTENSION))
+            {
+                Comet_ServerScript script = new Comet_ServerScript();
+                script.setManager(this);
+                script.setScriptID(files[i].substring(0, files[i].length() - Comet_Config.COMET_SCRIPTS_EXTENSION.length()));
+                script.loadScript();
+                serverScripts.add(script);
+                try
+                {
+                    engine.eval(script.getScript().toString());
+                }
+                catch (ScriptException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+    }
+
+    /**
      * Loads Connections for the MainProjektdirectory
      */
     public void loadConnections()
@@ -638,6 +664,9 @@ public class Comet_ResourceManager
                             // Navigation erzeugen
                             navigation = new Comet_Site(navigations[i].replace(".svg", ""), this);
                             navigation.setProject(project);
+                            navigation.setSitePath(Comet_Config.COMET_NAVIGATION_PATH + File.separator);
+                            navigation.setHandlerPath(Comet_Config.COMET_NAVIGATION_HANDLER_PATH + File.separator);
+                            navigation.setTransformPath(Comet_Config.COMET_NAVIGATION_TRANSFORM_PATH + File.separator);
                             navigation.loadSite(".svg", ".hnd", ".dp");
 
                             project.addNavigation(navigation);
@@ -673,6 +702,9 @@ public class Comet_ResourceManager
                             // Sprachseite erzeugen
                             langugage = new Comet_Site(langugages[i].replace(".svg", ""), this);
                             langugage.setProject(project);
+                            langugage.setSitePath(Comet_Config.COMET_LANG_PATH + File.separator);
+                            langugage.setHandlerPath(Comet_Config.COMET_LANGUAGEFORM_HANDLER_PATH + File.separator);
+                            langugage.setTransformPath(Comet_Config.COMET_LANGFORM_TRANSFORM_PATH + File.separator);
                             langugage.loadSite(".svg", ".hnd", ".dp");
                             // Language pages go into the same navigation collection as
                             // loadAllNavigations uses.

@@ -125,8 +125,7 @@ public class Comet_ServerScript
     public void loadScript()
     {
         // File
-        File file = new File(manager.getRootPath() + File.separator + Comet_Config.COMET_SERVERSCRIPTS_PATH + File.separator
-                + scriptID + Comet_Config.COMET_SCRIPTS_EXTENSION);
+        File file = new File(getFilePath());
 
         if (!file.exists())
             return;
@@ -163,10 +162,18 @@ public class Comet_ServerScript
      */
     public String getFilePath()
     {
-        // Must build the same path as loadScript, or the two will point at different files.
-        String filePath = manager.getRootPath() + File.separator + Comet_Config.COMET_SERVERSCRIPTS_PATH + File.separator
+        // loadScript reads the file at this path.
+        String filePath = manager.getRootPath() + File.separator + getScriptsPath() + File.separator
                 + scriptID + Comet_Config.COMET_SCRIPTS_EXTENSION;
         return filePath;
+    }
+
+    /**
+     * @return the folder of the scripts under the root path
+     */
+    protected String getScriptsPath()
+    {
+        return Comet_Config.COMET_SERVERSCRIPTS_PATH;
     }
 
 }

@@ -252,15 +252,15 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 				
 				}else if(command.compareTo("initNavigation") == 0){
 					
-					String output = initNavigation(workbench);
+					String output = initNavigation(workbench, client);
 					writeJSON2Client(request, response, output, workbench);
 					
 				}else if(command.compareTo("initLoginForm") == 0){
-					String output = initLoginForm(workbench);
+					String output = initLoginForm(workbench, client);
 					writeJSON2Client(request, response, output, workbench);
 					
 				}else if(command.compareTo("initLanguageForm") == 0){
-					String output = initLanguageForm(workbench);
+					String output = initLanguageForm(workbench, client);
 					writeJSON2Client(request, response, output, workbench);
 					
 				}else if(command.compareTo("switchLang") == 0){
@@ -281,7 +281,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 						String output = "{\"command\":\"initSite\",\n";
 						output +="\"data\":{\n";									
 						output +="\"workbench\":\"" + workbench + "\",\n";
-						output +="\"site\":" + manager.getLicenseExpiredPage().toString();
+						output +="\"site\":" + manager.getLicenseExpiredPage().toString(workbench, type, client);
 						output += "}\n}";
 						
 						writeJSON2Client(request, response, output, workbench);
@@ -340,7 +340,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 					script.loadScript();
 					
 					json.append("\"},{\"src\":\"");
-					json.append(script.getScript());
+					json.append(replaceEscapes(script.getScript().toString()));
 				}
 			}
 		}
@@ -423,14 +423,14 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 		return "";
 	}
 	
-	private String initLoginForm(String workbenchId){
+	private String initLoginForm(String workbenchId, Comet_Client client){
 		if(workbenchId != null){
 			Comet_Project proj = manager.getProject();
 			if(proj != null){
 				Comet_Workbench workbench = proj.getWorkbench(workbenchId);
 				if(workbench != null){
 					workbench.loadLoginForm();
-					return workbench.toStringLoginForm();
+					return workbench.toStringLoginForm(client);
 				}
 			}
 		}
@@ -438,18 +438,22 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 		return "";
 	}
 	
-	private String initLanguageForm(String workbenchId){
+	private String initLanguageForm(String workbenchId, Comet_Client client){
 		if(workbenchId != null){
 			Comet_Project proj = manager.getProject();
 			if(proj != null){
 				Comet_Workbench workbench = proj.getWorkbench(workbenchId);
+				if(workbench != null){
+					workbench.loadLanguageForm();
+					return workbench.toStringLanguageForm(client);
+				}
 			}			
 		}
 		
 		return "";
 	}
 	
-	private String initNavigation(String workbenchId){
+	private String initNavigation(String workbenchId, Comet_Client client){
 		if(workbenchId != null){
 			Comet_Project proj = manager.getProject();
 			if(proj != null){
@@ -457,7 +461,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 				if(workbench != null){
 					Comet_Site navigation = proj.getNavigation(workbench.getNavigationID());
 					navigation.loadSite(".svg",".hnd",".dp");
-					return workbench.toStringNavigation();
+					return workbench.toStringNavigation(client);
 				}
 			}
 		}

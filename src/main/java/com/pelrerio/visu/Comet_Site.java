@@ -385,6 +385,13 @@ public class Comet_Site {
 
 			switch (name.charAt(0)) {
 
+			case 'e': {
+				if (name.compareTo("element") == 0) {
+					element = elements.get(attrs.getValue(0));
+				}
+				break;
+			}
+
 			case 'd': {
 				if (name.compareTo("dp") == 0) {
 

@@ -30,11 +30,17 @@ public class Comet_Startup extends Thread {
 		this.manager.loadWorkbench();
 		Comet_ScriptConnection connection = new Comet_ScriptConnection(manager);
 		connection.registerSystemScripts();
+		this.manager.loadServerScripts();
 		this.manager.loadScripts();
 		this.manager.loadConnections();
 
 
 		this.manager.loadAllSites();
+		// both fill the project's navigations; loaded last, a navigation wins over a language page of the same id
+		this.manager.loadAllLangugages();
+		this.manager.loadAllNavigations();
+		this.manager.getLicenseExpiredPage().setProject(manager.getProject());
+		this.manager.getLicenseExpiredPage().loadSite(".svg", ".hnd", ".dp");
 
 		synchronized (this.manager.getServerStateLock()) {
 

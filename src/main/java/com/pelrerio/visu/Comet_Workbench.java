@@ -192,18 +192,28 @@ public class Comet_Workbench implements Cloneable
 
 	public void loadLoginForm()
 	{
-		// The login site is created once and stored in the project. Later calls only reload its
+		project.setLogin(loadForm(project.getLogin(), loginFormID, Comet_Config.COMET_LOGINFORM_PATH));
+	}
+
+	public void loadLanguageForm()
+	{
+		project.setLanguage(loadForm(project.getLanguage(), languageFormID, Comet_Config.COMET_LANGUAGEFORM_PATH));
+	}
+
+	private Comet_Site loadForm(Comet_Site form, String formID, String path)
+	{
+		// The form site is created once and stored in the project. Later calls only reload its
 		// files.
-		Comet_Site login = project.getLogin();
-		if (login == null)
+		if (form == null)
 		{
-			login = new Comet_Site(loginFormID, manager);
-			login.setSitePath(Comet_Config.COMET_LOGINFORM_PATH + File.separator);
-			login.setHandlerPath("login" + File.separator);
-			login.setTransformPath("login" + File.separator);
-			project.setLogin(login);
+			form = new Comet_Site(formID, manager);
+			form.setSitePath(path + File.separator);
+			form.setHandlerPath(path + File.separator);
+			form.setTransformPath(path + File.separator);
+			form.setProject(project);
 		}
-		login.loadSite(".svg", ".hnd", ".dp");
+		form.loadSite(".svg", ".hnd", ".dp");
+		return form;
 	}
 
 	/**
@@ -289,7 +299,7 @@ public class Comet_Workbench implements Cloneable
 		return json.toString();
 	}
 
-	public String toStringNavigation()
+	public String toStringNavigation(Comet_Client client)
 	{
 		// Returns an empty string when the project has no navigation for navigationID.
 		if (project.getNavigation(navigationID) != null)
@@ -297,26 +307,35 @@ public class Comet_Workbench implements Cloneable
 			StringBuffer output = new StringBuffer("{\"command\":\"initNavigation\",\n");
 			output.append("\"data\":{\n");
 			output.append("\"workbench\":\"" + workbenchId + "\",\n");
-			output.append("\"navigation\":" + project.getNavigation(navigationID).toString());
+			output.append("\"navigation\":" + project.getNavigation(navigationID).toString(workbenchId, 1, client));
 			output.append("}\n}");
 			return output.toString();
 		}
 		return "";
 	}
 
-	public String toStringLoginForm()
+	public String toStringLoginForm(Comet_Client client)
 	{
-		Comet_Site login = project.getLogin();
-		// Returns an empty string when no login site exists yet.
-		if (login != null)
+		return toStringForm("initLoginForm", "loginform", project.getLogin(), client);
+	}
+
+	public String toStringLanguageForm(Comet_Client client)
+	{
+		return toStringForm("initLanguageForm", "languageform", project.getLanguage(), client);
+	}
+
+	private String toStringForm(String command, String name, Comet_Site form, Comet_Client client)
+	{
+		// Returns an empty string when no form site exists yet.
+		if (form != null)
 		{
-			StringBuffer output = new StringBuffer("{\"command\":\"initLoginForm\",\n");
+			StringBuffer output = new StringBuffer("{\"command\":\"" + command + "\",\n");
 			output.append("\"data\":{\n");
 			output.append("\"workbench\":\"" + workbenchId + "\",\n");
-			// The root of the login site is cast to Comet_SVG to read its width and height.
-			output.append("\"formdata\":{\"width\":" + ((Comet_SVG) login.getInternalSite().getRoot()).getWidth());
-			output.append(",\"height\": " + ((Comet_SVG) login.getInternalSite().getRoot()).getHeight() + ",\"position\":\"absolute\"},\n");
-			output.append("\"loginform\":" + login.toString());
+			// The root of the form site is cast to Comet_SVG to read its width and height.
+			output.append("\"formdata\":{\"width\":" + ((Comet_SVG) form.getInternalSite().getRoot()).getWidth());
+			output.append(",\"height\": " + ((Comet_SVG) form.getInternalSite().getRoot()).getHeight() + ",\"position\":\"absolute\"},\n");
+			output.append("\"" + name + "\":" + form.toString(workbenchId, 1, client));
 			output.append("}\n}");
 			return output.toString();
 		}

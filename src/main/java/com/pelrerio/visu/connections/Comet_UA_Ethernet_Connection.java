@@ -128,7 +128,8 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 
 	@Override
 	public boolean startConnection() {
-		// Returns true as soon as the queuing thread starts, not after any frame is sent.
+		// Returns true as soon as the thread starts that queues the frames and then runs the send
+		// and receive loop, not after any frame is sent.
 		if (socket != null)
 			if (socket.isConnected()) {
 				new Thread(new Runnable() {
@@ -147,6 +148,7 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 							outputs.add(out);
 							
 						}
+						translateId2HandleRequest();
 					}
 				}).start();
 
@@ -158,12 +160,12 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 	@Override
 	public boolean connect() {
 		
-		// An existing Socket object is reused. The connect attempt times out after 1000 ms, and
-		// the streams are taken only on success.
+		// Each attempt takes a new Socket, since a failed attempt leaves the old one unable to
+		// connect. The connect attempt times out after 1000 ms, and the streams are taken only on
+		// success.
 		SocketAddress sockaddr = new InetSocketAddress(host, port);
 		try {
-			if (socket==null)
-				socket = new Socket();
+			socket = new Socket();
 			socket.connect(sockaddr, 1000);
 			output = socket.getOutputStream();				
 			input = socket.getInputStream();

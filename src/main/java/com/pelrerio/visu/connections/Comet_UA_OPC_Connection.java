@@ -204,6 +204,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 							getManager().getProject().getSite(param.getSiteId()).addActiveElement(item.getClientHandle(),element);
 							param.getParameters().setClientHandle(item.getClientHandle());
 							site.getMonitoredItemIds().add(item.getMonitoredItemId());
+							if (element==null) continue; // a site-level node: Comet_Client.getActualData reads its transformations from the site
 							List<WebMITransform> trans=(List)element.getNewTransformations().get(param);
 							element.getTransformations().put(item.getClientHandle(),trans);
 							synchronized(getManager().getProject().getClientLock()) {

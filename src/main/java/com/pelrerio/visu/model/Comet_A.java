@@ -173,7 +173,8 @@ public class Comet_A extends AComet_ContainerElement
 				transform = this.transformations.get( id);
 				for( WebMITransform trans : transform )
 				{
-					prop.addAll( trans.getProperty( 1, data));
+					List<String[]> p = trans.getProperty( 1, data);
+					if (p != null) prop.addAll(p);
 				}
 			}
 		}

@@ -116,7 +116,8 @@ public class Comet_G extends AComet_ContainerElement {
                 if (data != null) {
                     transform = this.transformations.get(id);
                     for (WebMITransform trans : transform) {
-                        prop.addAll(trans.getProperty(1, data));
+                        List<String[]> p = trans.getProperty(1, data);
+                        if (p != null) prop.addAll(p);
                     }
                 }
             }

@@ -129,7 +129,8 @@ public class Comet_Line extends AComet_GraphicsElement {
 			transform = transformations.get(id);
 
 			for (WebMITransform trans : transform) {
-				prop.addAll(trans.getProperty(1, data));
+				List<String[]> p = trans.getProperty(1, data);
+				if (p != null) prop.addAll(p);
 			}
 		}
 

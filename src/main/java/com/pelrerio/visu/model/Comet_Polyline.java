@@ -127,7 +127,8 @@ public class Comet_Polyline extends AComet_GraphicsElement{
 			if(data!=null ){
 				transform =  transformations.get(id);
 				for(WebMITransform trans : transform){
-					prop.addAll(trans.getProperty(1, data));
+					List<String[]> p = trans.getProperty(1, data);
+					if (p != null) prop.addAll(p);
 				}
 					
 			}

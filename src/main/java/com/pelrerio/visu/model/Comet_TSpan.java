@@ -106,7 +106,7 @@ public class Comet_TSpan extends AComet_TextContentChildElement {
 						value = ((WebMITransformWriteText)trans).getStringValue(data);
 					}else {
 						List<String[]> p = trans.getProperty(type, data);
-						props.addAll(p);
+						if (p != null) props.addAll(p);
 					}
 				}		
 			}

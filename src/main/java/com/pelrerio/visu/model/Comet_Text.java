@@ -157,7 +157,8 @@ public class Comet_Text extends AComet_TextContentElement {
 					if(trans instanceof WebMITransformWriteText) {
 						value = ((WebMITransformWriteText)trans).getStringValue(data);
 					}else {
-						props.addAll(trans.getProperty(type, data));
+						List<String[]> p = trans.getProperty(type, data);
+						if (p != null) props.addAll(p);
 					}
 				}		
 			}

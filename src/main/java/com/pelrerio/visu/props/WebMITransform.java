@@ -78,8 +78,8 @@ public abstract class WebMITransform {
 
 
 	/**
-	 * Widens the boxed numeric types to double. Anything else, null included, prints "wrong
-	 * datatype" and yields 0.0. Long and UnsignedLong values above 2^53 lose precision as a
+	 * Widens the boxed numeric types to double, and a Boolean to 1 or 0. Anything else, null
+	 * included, prints "wrong datatype" and yields 0.0. Long and UnsignedLong values above 2^53 lose precision as a
 	 * double.
 	 */
 	public double getValue(Object value){
@@ -104,6 +104,8 @@ public abstract class WebMITransform {
 			val = (double)(Double)value;
 		} else if (value instanceof Long) {
 			val = (Long)value;
+		} else if (value instanceof Boolean) {
+			val = (Boolean)value ? 1 : 0;
 		} else {
 			System.err.println("wrong datatype");
 		}

@@ -392,13 +392,13 @@ public class WebMITransformResize extends WebMITransform {
 						// The result is several JSON objects joined by "},{", without the leading
 						// "{" or trailing "}"; the caller supplies those. The same range value is
 						// used for all four properties, and doubles print as "50.0".
-						trans="\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"x\", \"val\":"+range.getValue()+
+						trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"x\", \"val\":"+range.getValue()+
 								"},";	
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+range.getValue()+
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+range.getValue()+
 								"},";		
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"height\", \"val\":"+range.getValue()+
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"height\", \"val\":"+range.getValue()+
 								"},";
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"width\", \"val\":"+range.getValue();
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"width\", \"val\":"+range.getValue();
 								return trans;
 					}
 				}				

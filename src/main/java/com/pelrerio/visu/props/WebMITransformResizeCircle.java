@@ -68,12 +68,12 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 			// inclusive match wins.
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
-					trans="\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"cx\", \"val\":"+range.getValue()+
+					trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"cx\", \"val\":"+range.getValue()+
 							"},";	
-					trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"cy\", \"val\":"+range.getValue()+
+					trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"cy\", \"val\":"+range.getValue()+
 							"},";		
 					// The last object is left open, so the caller closes it with "}".
-					trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"r\", \"val\":"+range.getValue();
+					trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"r\", \"val\":"+range.getValue();
 							return trans;
 				}
 			}

@@ -50,14 +50,14 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 				// contain the value is used for all four attributes.
 				for(MinMaxRange range:rangesUp){						
 					if(range.getMaxValue()>=val&&range.getMinValue()<=val){
-						trans="\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"cx\", \"val\":"+range.getValue()+
+						trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"cx\", \"val\":"+range.getValue()+
 								"},";	
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"cy\", \"val\":"+range.getValue()+
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"cy\", \"val\":"+range.getValue()+
 								"},";		
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"rx\", \"val\":"+range.getValue()+
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"rx\", \"val\":"+range.getValue()+
 								"},";
 						// The final object is left unclosed, so the caller appends "}".
-						trans+="{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"ry\", \"val\":"+range.getValue();
+						trans+="{\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":\"ry\", \"val\":"+range.getValue();
 								return trans;
 					}
 				}

@@ -60,10 +60,10 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 						// The same range value is written to x, y, height and width. The string
 						// has no outer braces; the four objects are joined by "},{" so that one
 						// enclosing pair of braces yields four JSON objects.
-						trans = "\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"x\", \"val\":"+range.getValue()+"},";
-						trans += "{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+range.getValue()+"},";
-						trans += "{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"height\", \"val\":"+range.getValue()+"},";
-						trans += "{\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"width\", \"val\":"+range.getValue();
+						trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"x\", \"val\":"+range.getValue()+"},";
+						trans += "{\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+range.getValue()+"},";
+						trans += "{\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"height\", \"val\":"+range.getValue()+"},";
+						trans += "{\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"width\", \"val\":"+range.getValue();
 						return trans;
 					}
 				}

@@ -221,7 +221,7 @@ public class WebMITransformShift extends WebMITransform {
 			val1*=interval;
 			// The emitted property is y rather than transform, so the transform prefix built above
 			// is replaced here.
-			trans = "\"id\":\""+elemId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val1)+"";
+			trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val1)+"";
 			return trans;
 									
 		}

@@ -1,0 +1,4 @@
+// Stand-in for the OPC Foundation UA Java stack (not the real library).
+package org.opcfoundation.ua.core;
+
+public enum MonitoringMode { Disabled, Sampling, Reporting }
