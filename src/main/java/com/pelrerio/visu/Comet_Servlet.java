@@ -365,6 +365,9 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 			case '"':
 				sb.append("\\\"");
 				break;
+			case '\\':
+				sb.append("\\\\");
+				break;
 			case '/':
 				if (prev == '<') {
 					sb.append('\\');

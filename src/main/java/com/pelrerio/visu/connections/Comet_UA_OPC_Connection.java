@@ -546,7 +546,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 			handler=handler.replace("createTextBox(","").replace(")","");
 			String[] items=handler.split(",");
 			if (items.length>=7) {
-				hdl.addValue("createTextBox('"+hdl.getElementID()+"',"+items[1]+","+actHandle+");");
+				hdl.addValue("createTextBox('"+hdl.getElementID()+"',"+items[0]+","+actHandle+");");
 				handle2Nodeid.put(actHandle,NodeId.parseNodeId(items[3].replace("'","").replace("%3D","=")));
 			
 				DataValue dv;
