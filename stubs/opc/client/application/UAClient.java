@@ -25,16 +25,11 @@ import org.opcfoundation.ua.core.StatusCodes;
 import org.opcfoundation.ua.core.TimestampsToReturn;
 
 public class UAClient {
-	private boolean asyncApi = true;
-	private File configuration, certificate, privateKey; // kept; the stand-in needs no security
+	/** Every call here answers at once: there is nothing to switch. */
+	public void setAsyncApi(boolean asyncApi) { }
 
-	public void setAsyncApi(boolean asyncApi) { this.asyncApi = asyncApi; }
-
-	public void setClientConfiguration(File configuration, File certificate, File privateKey) {
-		this.configuration = configuration;
-		this.certificate = certificate;
-		this.privateKey = privateKey;
-	}
+	/** The in-process server needs no configuration, certificate or key. */
+	public void setClientConfiguration(File configuration, File certificate, File privateKey) { }
 
 	public UADiscoveryClient createDiscoveryClient() { return new UADiscoveryClient(); }
 
