@@ -47,7 +47,7 @@ public class UAClient {
 	public Subscription createSubscription(ClientSession session, double publishingInterval, boolean publishingEnabled,
 			int lifetimeCount, int maxKeepAliveCount, int maxNotificationsPerPublish, int priority) throws ServiceResultException {
 		ClientSession checked = session(session);
-		Subscription subscription = new Subscription(AddressSpace.get(), publishingInterval, publishingEnabled);
+		Subscription subscription = new Subscription(checked, AddressSpace.get(), publishingInterval, publishingEnabled);
 		checked.getSubscriptions().put(subscription.getSubscriptionId(), subscription);
 		return subscription;
 	}

@@ -79,10 +79,12 @@ public final class AddressSpace {
 		return space;
 	}
 
-	/** Reads the node file again if it changed since the last read. */
-	synchronized void refresh() {
-		if (!file.isFile() || (file.lastModified() == modified && file.length() == length))
-			return;
+	/** Reads the node file again if it changed since the last read; false while it is missing. */
+	synchronized boolean refresh() {
+		if (!file.isFile())
+			return false;
+		if (file.lastModified() == modified && file.length() == length)
+			return true;
 		modified = file.lastModified();
 		length = file.length();
 		List<String> lines;
@@ -90,7 +92,7 @@ public final class AddressSpace {
 			lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			System.out.println("Can not read OPC UA node file " + file + ": " + e);
-			return;
+			return true;
 		}
 		for (int i = 0; i < lines.size(); i++) {
 			String line = lines.get(i).trim();
@@ -126,6 +128,7 @@ public final class AddressSpace {
 				System.out.println(file + " line " + (i + 1) + " skipped: " + e.getMessage());
 			}
 		}
+		return true;
 	}
 
 	private static Object parse(String type, String s) {

@@ -1,7 +1,9 @@
 // Stand-in for the vendor OPC UA client SDK (not the real library): a subscription of the
 // in-process server. Its daemon thread wakes at each publishing interval, takes over a changed
-// node file (AddressSpace.refresh) and hands each monitored item the node's latest value (a queue
-// of one: sampling interval, queue size and filter are accepted but not applied).
+// node file (AddressSpace.refresh), tells its session whether the file is there (its loss and
+// return stand for a lost and a regained server, see ClientSession.reachable) and hands each
+// monitored item the node's latest value (a queue of one: sampling interval, queue size, filter
+// and the source timestamp settings are accepted but not applied).
 package opc.client.service;
 
 import java.util.Map;
@@ -16,11 +18,8 @@ public class Subscription {
 
 	private final UnsignedInteger subscriptionId = new UnsignedInteger(COUNTER.incrementAndGet());
 	private final Map<UnsignedInteger, MonitoredItem> items = new ConcurrentHashMap<>();
-	// the SDK's check of source timestamps: values outside [now - past, now + future] are held back
-	private volatile boolean onlyValidTimestamps = false;
-	private volatile long maxFutureMillis = Long.MAX_VALUE, maxPastMillis = Long.MAX_VALUE;
 
-	public Subscription(AddressSpace space, double publishingInterval, boolean publishingEnabled) {
+	public Subscription(ClientSession session, AddressSpace space, double publishingInterval, boolean publishingEnabled) {
 		long interval = Math.max(1, (long) publishingInterval);
 		Thread t = new Thread(() -> {
 			while (true) {
@@ -31,10 +30,10 @@ public class Subscription {
 				}
 				if (!publishingEnabled)
 					continue;
-				space.refresh();
+				session.reachable(space.refresh());
 				for (MonitoredItem item : items.values()) {
 					DataValue v = space.value(item.nodeId);
-					if (v != null && accepts(v))
+					if (v != null)
 						item.publish(v);
 				}
 			}
@@ -43,20 +42,13 @@ public class Subscription {
 		t.start();
 	}
 
-	private boolean accepts(DataValue v) {
-		if (!onlyValidTimestamps || v.getSourceTimestamp() == null)
-			return true;
-		long age = System.currentTimeMillis() - v.getSourceTimestamp().getTimeInMillis();
-		return age <= maxPastMillis && -age <= maxFutureMillis;
-	}
-
 	public UnsignedInteger getSubscriptionId() { return subscriptionId; }
 
-	public void setOnlyValidTimestampPublishValuesAllowed(boolean only) { onlyValidTimestamps = only; }
+	public void setOnlyValidTimestampPublishValuesAllowed(boolean only) { }
 
-	public void setMaxFutureTimeout(int millis) { maxFutureMillis = millis; }
+	public void setMaxFutureTimeout(int millis) { }
 
-	public void setMaxPastTimeout(int millis) { maxPastMillis = millis; }
+	public void setMaxPastTimeout(int millis) { }
 
 	public void addItem(MonitoredItem item) { items.put(item.getMonitoredItemId(), item); }
 

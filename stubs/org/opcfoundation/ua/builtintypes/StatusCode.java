@@ -17,8 +17,6 @@ public final class StatusCode {
 
 	public boolean isGood() { return (value & 0xC0000000) == 0; }
 
-	public boolean isBad() { return (value & 0xC0000000) == 0x80000000; }
-
 	public boolean equalsStatusCode(StatusCode other) { return other != null && other.value == value; }
 
 	public String getDescription() { return description; }

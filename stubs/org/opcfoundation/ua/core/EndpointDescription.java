@@ -7,7 +7,5 @@ public final class EndpointDescription {
 
 	public EndpointDescription(String endpointUrl) { this.endpointUrl = endpointUrl; }
 
-	public String getEndpointUrl() { return endpointUrl; }
-
 	public String toString() { return endpointUrl; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the OPC Foundation UA Java stack (not the real library): the parameters of a
-// monitored item as the client asks for them.
+// monitored item as the client asks for them (the filter is accepted and not kept).
 package org.opcfoundation.ua.core;
 
 import org.opcfoundation.ua.builtintypes.ExtensionObject;
@@ -8,7 +8,6 @@ import org.opcfoundation.ua.builtintypes.UnsignedInteger;
 public class MonitoringParameters {
 	private UnsignedInteger clientHandle;
 	private Double samplingInterval;
-	private ExtensionObject filter;
 	private UnsignedInteger queueSize;
 	private Boolean discardOldest;
 
@@ -18,8 +17,7 @@ public class MonitoringParameters {
 	public Double getSamplingInterval() { return samplingInterval; }
 	public void setSamplingInterval(Double samplingInterval) { this.samplingInterval = samplingInterval; }
 
-	public ExtensionObject getFilter() { return filter; }
-	public void setFilter(ExtensionObject filter) { this.filter = filter; }
+	public void setFilter(ExtensionObject filter) { }
 
 	public UnsignedInteger getQueueSize() { return queueSize; }
 	public void setQueueSize(UnsignedInteger queueSize) { this.queueSize = queueSize; }

@@ -159,8 +159,11 @@ public class Comet {
 		
 		ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		context.setContextPath(this.contextPath);
+		Comet_Servlet servlet = new Comet_Servlet(manager);
+		servlet.setServletPort(port);
+		servlet.setContextPath(contextPath);
 		server.setHandler(context);
-		context.addServlet(new ServletHolder(new Comet_Servlet(manager)), "/*");
+		context.addServlet(new ServletHolder(servlet), "/*");
 	}
 	
 

@@ -377,8 +377,9 @@ public class Comet_Client {
 								while(it.hasNext())
 								{
 									id =it.next();
-									// Values for ids that are not active elements of the current
-									// site are dropped, because the map is cleared afterwards.
+									// An active element of the current site shows the value itself;
+									// another id gets the site's own event transformations, if any.
+									// The map is cleared afterwards.
 									AComet_Element el = site.getActiveElements().get(id);
 									if(el != null)
 									{

@@ -2,6 +2,21 @@ package com.pelrerio.visu;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,5 +53,50 @@ public class CometTest {
 		String answer = project.get("requ=visuData&workbench=b1");
 		assertTrue(answer, answer.startsWith("{\"command\":\"initSite\""));
 		assertTrue(answer, answer.contains("\"site\":\"default\"") && answer.contains("expired_b1"));
+	}
+
+	/** The README's https start: Comet.main in the project folder, with a keystore made by keytool. */
+	@Test
+	public void servesTheStartPageOverHttpsWithTheContextPath() throws Exception {
+		Path root = Files.createTempDirectory("https").resolve("a/demo");
+		Files.createDirectories(root.resolve("Cert"));
+		Path page = root.resolve("../../runtime/startup/index2d.htm");
+		Files.createDirectories(page.getParent());
+		Files.writeString(page, "<html><script>%contextpath%%serverport%</script></html>");
+		String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+		new ProcessBuilder(bin + "keytool", "-genkeypair", "-alias", "comet", "-keyalg", "RSA", "-storetype", "JKS",
+				"-keystore", "Cert/keystore", "-storepass", "KEYSTORE_PASSWORD", "-keypass", "KEYSTORE_PASSWORD",
+				"-dname", "CN=localhost").directory(root.toFile()).inheritIO().start().waitFor();
+		KeyStore keys = KeyStore.getInstance("JKS");
+		try (FileInputStream in = new FileInputStream(root.resolve("Cert/keystore").toFile())) {
+			keys.load(in, "KEYSTORE_PASSWORD".toCharArray());
+		}
+		TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trust.init(keys);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(null, trust.getTrustManagers(), null);
+		HttpClient http = HttpClient.newBuilder().sslContext(tls).build();
+
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		Process server = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
+				"com.pelrerio.visu.Comet", "-h", "https", "-p", "" + port, "-c", "/Visu").directory(root.toFile())
+				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+		try {
+			String answer = null;
+			for (int i = 0; i < 100 && answer == null; i++) {
+				try {
+					answer = http.send(HttpRequest.newBuilder(URI.create("https://localhost:" + port + "/Visu/")).build(),
+							HttpResponse.BodyHandlers.ofString()).body();
+				} catch (IOException notYet) {
+					Thread.sleep(100);
+				}
+			}
+			assertTrue(answer, answer.contains("var contextPath = \"/Visu\";var hbs_serverport = " + port + ";"));
+		} finally {
+			server.destroy();
+		}
 	}
 }

@@ -233,6 +233,9 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 	}
 	
 	public boolean connect() {
+		// a started connection whose server is lost comes back through its session's reconnect listener
+		if (uaSubscription!=null)
+			return false;
 		File config=new File(getManager().getRootPath()+File.separator+"appconfig"+File.separator+"clientconfig.xml");
 		File cert=new File(getManager().getRootPath()+File.separator+"cert"+File.separator+"clientcertificate.der");
 		File key=new File(getManager().getRootPath()+File.separator+"cert"+File.separator+"clientkey.pfx");
@@ -308,6 +311,14 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 					public void onReconnectFinished(ClientSession session,boolean successfull) {
 						if (successfull) {
 							connected=true;
+							// the items of the lost session are created anew: their old handles show nothing more
+							for(List<Comet_DataChangeParameters> val:nodeId2Param.values()) {
+								for(Comet_DataChangeParameters param:val) {
+									AComet_Element element=(AComet_Element)getManager().getProject().getSite(param.getSiteId()).getInternalSite().getElements().get(param.getElementId());
+									if (element!=null)
+										element.getTransformations().remove(param.getParameters().getClientHandle());
+								}
+							}
 							connectMonitoredItems(nodeId2Param.values());
 							for(Comet_Site site:getManager().getProject().getSites().values()) {
 								for(Comet_ElementHandler hdl:site.getHandler2Connect()) {
