@@ -513,7 +513,7 @@ public class Comet_ResourceManager
         Comet_Script script = null;
 
         // Scripts im Filesystem finden
-        dir = new File(Comet_Config.COMET_SCRIPTS_PATH);
+        dir = new File(rootPath + File.separator + Comet_Config.COMET_SCRIPTS_PATH);
         // Only runs when the scripts directory exists; files are taken as scripts when their name
         // contains the script extension anywhere.
         if (dir.exists() && dir.isDirectory())

@@ -1,9 +1,7 @@
 package com.pelrerio.visu;
 
+import static com.pelrerio.visu.TestProject.js;
 import static org.junit.Assert.assertEquals;
-
-import javax.script.ScriptEngine;
-import javax.script.ScriptEngineManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,13 +13,6 @@ public class Comet_ServletFormsTest {
 
 	static String svg(String id, int width) {
 		return "<svg id=\"" + id + "\" width=\"" + width + "\" height=\"40\"><rect id=\"r" + id + "\" width=\"5\" height=\"5\"/></svg>";
-	}
-
-	/** evaluates expr with x = the reply parsed as JSON */
-	static String js(String reply, String expr) throws Exception {
-		ScriptEngine e = new ScriptEngineManager().getEngineByName("JavaScript");
-		e.put("r", reply);
-		return e.eval("var x = JSON.parse(r); " + expr).toString();
 	}
 
 	@BeforeClass

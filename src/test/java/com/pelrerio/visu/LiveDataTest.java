@@ -1,5 +1,6 @@
 package com.pelrerio.visu;
 
+import static com.pelrerio.visu.TestProject.js;
 import static org.junit.Assert.*;
 
 import com.pelrerio.visu.connections.Comet_UA_OPC_Connection;
@@ -30,7 +31,7 @@ public class LiveDataTest {
 
 	static String nodes(String values) {
 		String[] v = values.split(" ");
-		return "ns=2;s=Lamp|Boolean|" + v[0] + "\nns=2;s=Alarm|Boolean|" + v[0] + "\nns=2;s=Temp|Double|" + v[1]
+		return "ns=2;s=Lamp|Boolean|" + v[0] + "|de-DE=Lampe|en-US=Lamp\nns=2;s=Alarm|Boolean|" + v[0] + "\nns=2;s=Temp|Double|" + v[1]
 				+ "\nns=2;s=Level|Int32|" + v[2] + "\nns=2;s=Angle|Int32|" + v[3] + "\nns=2;s=Pos|Int32|" + v[4]
 				+ "\nns=2;s=Size|Int32|" + v[5] + "\nns=2;s=Sp|Int32|" + v[6] + "\nns=2;s=Evt|Int32|" + v[7]
 				+ "\nns=2;s=Cmd|Int32|0\n";
@@ -49,7 +50,8 @@ public class LiveDataTest {
 				+ "<text id='temp' x='0' y='20'>-</text><rect id='tank' x='0' y='0' width='9' height='9'/>"
 				+ "<rect id='needle' x='0' y='0' width='9' height='9'/><path id='alarm' d='M0 0 L9 9'/>"
 				+ "<rect id='slider' x='0' y='100' width='9' height='9'/><rect id='bar' x='0' y='0' width='9' height='9'/>"
-				+ "<rect id='setpoint' x='0' y='0' width='9' height='9'/><rect id='btn' x='0' y='0' width='9' height='9'/></svg>",
+				+ "<rect id='setpoint' x='0' y='0' width='9' height='9'/><rect id='btn' x='0' y='0' width='9' height='9'/>"
+				+ "<text id='label' x='0' y='30'>-</text></svg>",
 				"sites/home.hnd", "<handlers><element id='btn'><event name='onclick' "
 				+ "value=\"writeDP([['S','-','ns%3D2;s=Cmd','5',-1,'-','Cmd']])\"/></element><element id='setpoint'>"
 				+ "<event name='onclick' value=\"createTextBox('S','num','-','ns%3D2;s=Sp',-1,'-','Sp')\"/></element></handlers>",
@@ -62,6 +64,7 @@ public class LiveDataTest {
 				+ dp("slider", "Pos", "transformtype='6' evaltype='1' stopX='0' stopY='0' startVal='0' endVal='100'")
 				+ dp("bar", "Size", "transformtype='3' evaltype='2' rangesUp='0|50|30|0|0|0'")
 				+ dp("setpoint", "Sp", "transformtype='10' evaltype='0' multiplier='1' format='0'")
+				+ "<element id='label'><localedp_prop transformtype='11' id='S:ns=2;s=Lamp' browsepath='S:Objects/Lamp'/></element>"
 				+ node("node", "Evt") + "><node_prop action='\"level(%value%)\"'/></node></dps>");
 		p.startServer();
 		Comet_Site home = p.manager.getProject().getSite("home");
@@ -96,13 +99,28 @@ public class LiveDataTest {
 	@Test
 	public void browserWriteReachesTheNode() throws Exception {
 		p.post("requ=write&S%24" + handle() + "=7");
-		assertEquals(7, cmd());
+		assertEquals(7, value("Cmd"));
 	}
 
 	@Test
 	public void serverScriptWritesThroughTheConnection() throws Exception {
 		p.manager.getEngine().eval("setCmd('" + handle() + "', '9')");
-		assertEquals(9, cmd());
+		assertEquals(9, value("Cmd"));
+	}
+
+	@Test
+	public void textBoxNamesItsConnectionAndAHandleThatWritesTheNode() throws Exception {
+		Matcher m = Pattern.compile("createTextBox\\('setpoint','S',(\\d+)\\);").matcher(site);
+		assertTrue(site, m.find());
+		p.post("requ=write&S%24" + m.group(1) + "=33");
+		assertEquals(33, value("Sp"));
+	}
+
+	@Test
+	public void switchLangShowsTheDisplayNameInTheLanguageAskedFor() throws Exception {
+		String label = "x.data.site.data.innerel.filter(function (e) { return e.props[0].val == 'label_b1'; })[0].childN";
+		assertEquals("Lamp", js(p.get("requ=switchLang&workbench=b1&lang=en-US"), label));
+		assertEquals("Lampe", js(p.get("requ=switchLang&workbench=b1&lang=de-DE"), label));
 	}
 
 	static boolean containsAll(String data, String[] expected) {
@@ -118,10 +136,10 @@ public class LiveDataTest {
 		return m.group(1);
 	}
 
-	static Object cmd() throws Exception {
+	static Object value(String node) throws Exception {
 		Comet_UA_OPC_Connection c = (Comet_UA_OPC_Connection) p.manager.getProject().getConnectionManager()
 				.getConnections().get("S");
-		return c.getClient().read1(null, NodeId.parseNodeId("ns=2;s=Cmd"), Attributes.Value, null, null, 0,
+		return c.getClient().read1(null, NodeId.parseNodeId("ns=2;s=" + node), Attributes.Value, null, null, 0,
 				TimestampsToReturn.Both).getValue().getValue();
 	}
 }

@@ -10,6 +10,9 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.script.ScriptEngine;
+import javax.script.ScriptEngineManager;
+
 /**
  * Test support: a project folder in a temporary directory, loaded and served as the program does
  * it, and a browser session (one cookie jar) talking to the server.
@@ -63,6 +66,19 @@ public class TestProject {
 		return send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/Comet/"))
 				.header("Content-Type", "application/x-www-form-urlencoded")
 				.POST(HttpRequest.BodyPublishers.ofString(body)));
+	}
+
+	/** GET /Comet/path in the browser session, as bytes with status and headers */
+	public HttpResponse<byte[]> fetch(String path) throws Exception {
+		return http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/Comet/" + path)).build(),
+				HttpResponse.BodyHandlers.ofByteArray());
+	}
+
+	/** evaluates expr with x = the reply parsed as JSON */
+	public static String js(String reply, String expr) throws Exception {
+		ScriptEngine e = new ScriptEngineManager().getEngineByName("JavaScript");
+		e.put("r", reply);
+		return e.eval("var x = JSON.parse(r); " + expr).toString();
 	}
 
 	private String send(HttpRequest.Builder request) throws Exception {
