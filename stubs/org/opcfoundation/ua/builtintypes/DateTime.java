@@ -10,7 +10,5 @@ public final class DateTime {
 	/** The current time. */
 	public DateTime() { millis = System.currentTimeMillis(); }
 
-	public long getTimeInMillis() { return millis; }
-
 	public String toString() { return Instant.ofEpochMilli(millis).toString(); }
 }
