@@ -150,7 +150,9 @@ public class Comet {
 	}
 	private void startHTTPS() {
 		SslSocketConnector connector = new SslSocketConnector();
-		connector.setKeyPassword("KEYSTORE_PASSWORD");
+		// the key password comes from COMET_KEYSTORE_PASSWORD, by default KEYSTORE_PASSWORD
+		String keyPassword = System.getenv("COMET_KEYSTORE_PASSWORD");
+		connector.setKeyPassword(keyPassword != null ? keyPassword : "KEYSTORE_PASSWORD");
 		connector.setKeystore("./Cert/keystore");
 		connector.setPort(port);
 		// This replaces the connector that Server(port) created, so the SSL connector becomes the

@@ -106,7 +106,9 @@ public class Comet_2D_Site implements IComet_Site {
 			// they are.
 			loader.connectReferences();
 		} catch (IOException e) {
+			e.printStackTrace();
 		} catch (SAXException e) {
+			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
 		}
@@ -123,7 +125,9 @@ public class Comet_2D_Site implements IComet_Site {
 			parser.parse(is, loader);
 			loader.connectReferences();
 		} catch (IOException e) {
+			e.printStackTrace();
 		} catch (SAXException e) {
+			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
 		}
 	}

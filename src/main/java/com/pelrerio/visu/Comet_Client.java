@@ -172,7 +172,7 @@ public class Comet_Client {
 
 	/**
 	 * Reuses the workbench's current site if it has one. Otherwise a new site is built from the
-	 * configured paths.
+	 * configured paths and becomes the workbench's current site.
 	 */
 	public void loadSite(String siteId, String wbId) {
 		Comet_Site site = null;
@@ -185,6 +185,8 @@ public class Comet_Client {
 		site.setSitePath(Comet_Config.COMET_SITE_PATH+File.separator);
 		site.setHandlerPath(Comet_Config.COMET_SITE_HANDLER_PATH+File.separator);
 		site.setTransformPath(Comet_Config.COMET_SITE_PATH+File.separator);		
+		if(workbenches.containsKey(wbId))
+			workbenches.get(wbId).setActSite(site);
 		}
 		
 		

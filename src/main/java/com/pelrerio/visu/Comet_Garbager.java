@@ -48,7 +48,8 @@ public class Comet_Garbager extends Thread {
 				}
 				}
 			} catch (InterruptedException e) {
-				// interruption is ignored, the cleanup loop keeps running
+				// an interrupt ends the cleanup thread
+				return;
 			}
 		}
 	}

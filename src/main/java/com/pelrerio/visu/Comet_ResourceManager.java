@@ -419,9 +419,11 @@ public class Comet_ResourceManager
             }
             catch (IOException ioe)
             {
+                ioe.printStackTrace();
             }
             catch (SAXException se)
             {
+                se.printStackTrace();
             }
             catch (ParserConfigurationException e)
             {

@@ -78,7 +78,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 			int type = 1;
 			try{if(prop != null) type = Integer.parseInt(prop);}catch(NumberFormatException ex){type = 1;}
 			
-			String workbench = request.getParameter("workbench");
+			String workbench = replaceEscapes(request.getParameter("workbench"));
 			
 			// Load Project / WebProject
 			if(command == null){
@@ -192,7 +192,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 				}
 			}else{
 				
-				if(command.compareTo("login") == 0){
+				if(command.compareTo("login") == 0 && client != null){
 					client.setLoggedin(true);
 					command = client.getActualCommand();
 				}

@@ -173,10 +173,10 @@ public class Comet_Site {
 				for (Comet_UA_Connection con:project.getConnectionManager().getConnections().values()) {
 					if (con instanceof Comet_UA_OPC_Connection) {
 						((Comet_UA_OPC_Connection)con).removeMonitoredItems(monitoredItemIds);
-						monitoredItemIds.clear();
 					}
 					
 				}
+				monitoredItemIds.clear();
 			}
 		}
 			
@@ -217,7 +217,7 @@ public class Comet_Site {
 				parser.parse(filehandler.getPath(), new HandlerLoader(this));
 
 			} catch (IOException | SAXException | ParserConfigurationException e) {
-
+				e.printStackTrace();
 			}
 			readDateHandler = filehandler.lastModified();
 		}
@@ -228,7 +228,7 @@ public class Comet_Site {
 				parser.parse(filetransform.getPath(), new TransformLoader(this,this.internalsite.getElements()));
 
 			} catch (IOException | SAXException | ParserConfigurationException e) {
-
+				e.printStackTrace();
 			}
 			readDateTransform = filetransform.lastModified();
 		}
@@ -659,7 +659,9 @@ public class Comet_Site {
 
 			DeadbandType deadbandType = DeadbandType.None;
 			if (deadbandT != null) {
-				deadbandType = DeadbandType.valueOf(deadbandT);
+				if (!deadbandT.isEmpty()) {
+					deadbandType = DeadbandType.valueOf(deadbandT);
+				}
 			}
 			
 		

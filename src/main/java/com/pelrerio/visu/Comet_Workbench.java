@@ -159,13 +159,17 @@ public class Comet_Workbench implements Cloneable
 			}
 			try
 			{
-				// The buffers are rebuilt on each reload so that entries from an earlier file do
-				// not survive.
+				// The buffers and their comma fields are rebuilt on each reload so that entries
+				// from an earlier file do not survive.
 				site = new StringBuffer().append("{");
 				wb = new StringBuffer().append("{");
 				wb_config = new StringBuffer().append("{");
 				canvas = new StringBuffer().append("{");
 				navigation = new StringBuffer().append("{");
+				sitecomma = "";
+				wbcomma = "";
+				canvascomma = "";
+				navigationcomma = "";
 
 				SAXParser parser = factory.newSAXParser();
 				// Parse errors are swallowed. Entries appended before the error stay in the
@@ -243,9 +247,9 @@ public class Comet_Workbench implements Cloneable
 
 	public void addElement2Navigation(String property, Object value)
 	{
-		// Any property whose name contains id updates navigationID with its quotes stripped, so
-		// the value "nav1" gives nav1.
-		if(property.contains("id"))
+		// The id property updates navigationID with its quotes stripped, so the value "nav1"
+		// gives nav1.
+		if("id".compareTo(property) == 0)
 			navigationID = value.toString().replace("\"", "");
 		navigation.append(navigationcomma).append("\"" + property + "\":" + value);
 		navigationcomma = ",";

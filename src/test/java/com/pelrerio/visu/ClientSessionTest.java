@@ -38,6 +38,7 @@ public class ClientSessionTest {
 				"[x.command, x.data.site.site, x.data.site.data.innerel[0].props[0].val].join(' ')"));
 		p.get("requ=logout&workbench=b1");
 		assertEquals("", p.get("requ=initSite&workbench=b1&site=home"));
+		assertEquals("", p.get("requ=login&workbench=b1&usern=u&passwd=p"));
 		assertEquals("[connected, disconnected]", heard.toString());
 	}
 

@@ -53,16 +53,37 @@ public class CometTest {
 	}
 
 	@Test
+	public void initWorkbenchAnswersJsonAgainAfterTheConfigChanges() throws Exception {
+		project.get("requ=initWorkbench&workbench=b1");
+		project.write("workbenches/b1.config", "<workbench><wb_prop name=\"id\" value=\"b1\"/><wb_prop name=\"width\" value=\"800\"/>"
+				+ "<canvas_prop name=\"bgcolor\" value=\"#fff\"/><site_prop name=\"title\" value=\"t\"/></workbench>");
+		project.root.resolve("workbenches/b1.config").toFile().setLastModified(System.currentTimeMillis() + 60000);
+		assertEquals("800 #fff t", js(project.get("requ=initWorkbench&workbench=b1"),
+				"[x.data.workbench.width, x.data.canvas.bgcolor, x.data.site.title].join(' ')"));
+	}
+
+	@Test
 	public void visuDataAnswersWithTheLicenceExpiredSite() throws Exception {
 		project.get("");
 		String answer = project.get("requ=visuData&workbench=b1");
 		assertTrue(answer, answer.startsWith("{\"command\":\"initSite\""));
 		assertTrue(answer, answer.contains("\"site\":\"default\"") && answer.contains("expired_b1"));
+		project.get("requ=initWorkbench&workbench=b%221");
+		assertEquals("b\"1", js(project.get("requ=visuData&workbench=b%221"), "x.data.workbench"));
 	}
 
 	/** The README's https start: Comet.main in the project folder, with a keystore made by keytool. */
 	@Test
 	public void servesTheStartPageOverHttpsWithTheContextPath() throws Exception {
+		servesTheStartPageOverHttps("KEYSTORE_PASSWORD");
+	}
+
+	@Test
+	public void takesTheKeyPasswordFromTheEnvironment() throws Exception {
+		servesTheStartPageOverHttps("another password");
+	}
+
+	private static void servesTheStartPageOverHttps(String password) throws Exception {
 		Path root = Files.createTempDirectory("https").resolve("a/demo");
 		Files.createDirectories(root.resolve("Cert"));
 		Path page = root.resolve("../../runtime/startup/index2d.htm");
@@ -70,11 +91,11 @@ public class CometTest {
 		Files.writeString(page, "<html><script>%contextpath%%serverport%</script></html>");
 		String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
 		new ProcessBuilder(bin + "keytool", "-genkeypair", "-alias", "comet", "-keyalg", "RSA", "-storetype", "JKS",
-				"-keystore", "Cert/keystore", "-storepass", "KEYSTORE_PASSWORD", "-keypass", "KEYSTORE_PASSWORD",
+				"-keystore", "Cert/keystore", "-storepass", password, "-keypass", password,
 				"-dname", "CN=localhost").directory(root.toFile()).inheritIO().start().waitFor();
 		KeyStore keys = KeyStore.getInstance("JKS");
 		try (FileInputStream in = new FileInputStream(root.resolve("Cert/keystore").toFile())) {
-			keys.load(in, "KEYSTORE_PASSWORD".toCharArray());
+			keys.load(in, password.toCharArray());
 		}
 		TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		trust.init(keys);
@@ -86,9 +107,12 @@ public class CometTest {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
 		}
-		Process server = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
+		ProcessBuilder start = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
 				"com.pelrerio.visu.Comet", "-h", "https", "-p", "" + port, "-c", "/Visu").directory(root.toFile())
-				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD);
+		if (!"KEYSTORE_PASSWORD".equals(password))
+			start.environment().put("COMET_KEYSTORE_PASSWORD", password);
+		Process server = start.start();
 		try {
 			String answer = null;
 			for (int i = 0; i < 100 && answer == null; i++) {

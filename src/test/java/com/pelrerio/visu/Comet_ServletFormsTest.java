@@ -18,7 +18,7 @@ public class Comet_ServletFormsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		p = new TestProject("workbenches/b1.config", "<workbench><wb_prop name=\"id\" value=\"b1\"/>"
-				+ "<wb_prop name=\"startsite\" value=\"home\"/><nav_prop name=\"id\" value=\"nav1\"/>"
+				+ "<wb_prop name=\"startsite\" value=\"home\"/><nav_prop name=\"id\" value=\"nav1\"/><nav_prop name=\"width\" value=\"120\"/>"
 				+ "<login_prop name=\"required\" value=\"true\"/></workbench>",
 				"sites/home.svg", svg("home", 100), "navigations/nav1.svg", svg("nav", 120),
 				"login/default.svg", svg("login", 200), "lang/default.svg", svg("lang", 150));

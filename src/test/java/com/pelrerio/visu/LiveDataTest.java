@@ -56,7 +56,8 @@ public class LiveDataTest {
 				+ "value=\"writeDP([['S','-','ns%3D2;s=Cmd','5',-1,'-','Cmd']])\"/></element><element id='setpoint'>"
 				+ "<event name='onclick' value=\"createTextBox('S','num','-','ns%3D2;s=Sp',-1,'-','Sp')\"/></element></handlers>",
 				"sites/home.dp", "<dps>"
-				+ dp("lamp", "Lamp", "transformtype='2' evaltype='0' prop='fill' default='gray' disc='false|red$$true|lime'")
+				+ "<element id='lamp'>" + node("dp", "Lamp") + " deadbandt=''/><dp_prop transformtype='2' evaltype='0' "
+				+ "prop='fill' default='gray' disc='false|red$$true|lime'/></element>"
 				+ dp("temp", "Temp", "transformtype='9' evaltype='0' multiplier='1' format='0.0'")
 				+ dp("tank", "Level", "transformtype='0' evaltype='1' min='0' max='100' start='0' end='1' prop='opacity'")
 				+ dp("needle", "Angle", "transformtype='5' evaltype='0' discs='3|90|5|5'")
