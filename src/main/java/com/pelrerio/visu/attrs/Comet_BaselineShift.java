@@ -43,14 +43,14 @@ public class Comet_BaselineShift implements Comet_Attribute{
 
 	/**
 	 * LENGTH needs setValue called first, because a null value throws when rendered. The length's
-	 * toString() is wrapped in quotes as is.
+	 * toString() is used as is; it carries its own quotes.
 	 */
 	private String toSVGString() {
 		switch (this.enumValue) {
 		case BASELINE:return "\"baseline\"";
 		case SUB:return "\"sub\"";
 		case SUPER:return "\"super\"";
-		case LENGTH:return "\""+ this.value.toString()+"\"";
+		case LENGTH:return this.value.toString();
 		case INHERIT:return "\"inherit\"";
 		// INIT gives an empty string without quotes.
 		default: return "";

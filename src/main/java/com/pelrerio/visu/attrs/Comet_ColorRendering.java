@@ -50,9 +50,9 @@ public class Comet_ColorRendering implements Comet_Attribute {
             case AUTO:
                 return "\"auto\"";
             case OPTIMIZESPEED:
-                return "\"optimizedspeed\"";
+                return "\"optimizespeed\"";
             case OPTIMIZEDQUALITY:
-                return "\"optimizedquality\"";
+                return "\"optimizequality\"";
             case INHERIT:
                 return "\"inherit\"";
 

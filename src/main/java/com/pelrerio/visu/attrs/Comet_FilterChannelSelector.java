@@ -39,13 +39,13 @@ public class Comet_FilterChannelSelector implements Comet_Attribute {
 	public String toSVGString() {
 		switch (this.enumValue) {
 		case R:
-			return "\"r\"";
+			return "\"R\"";
 		case G:
-			return "\"g\"";
+			return "\"G\"";
 		case B:
-			return "\"b\"";
+			return "\"B\"";
 		case A:
-			return "\"a\"";
+			return "\"A\"";
 		// INIT gives an empty string without quotes, unlike the channel letters.
 		default:
 			return "";

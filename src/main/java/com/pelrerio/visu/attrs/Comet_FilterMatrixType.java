@@ -44,11 +44,11 @@ public class Comet_FilterMatrixType implements Comet_Attribute {
 			return "\"matrix\"";
 		case SATURATE:
 			return "\"saturate\"";
-		// Keywords are written all lowercase, so HUEROTATE gives "huerotate".
+		// Keywords are written as SVG spells them, so HUEROTATE gives "hueRotate".
 		case HUEROTATE:
-			return "\"huerotate\"";
+			return "\"hueRotate\"";
 		case LUMINANCETOALPHA:
-			return "\"luminancetoalpha\"";
+			return "\"luminanceToAlpha\"";
 		// INIT gives an empty string without quotes.
 		default:
 			return "";

@@ -56,7 +56,8 @@ public class Comet_FuncIRI {
 	}
 	public String toHTML5String(String wbId) {
 		// The result of getProperties is not used here.
-		this.target.getTarget().getProperties(5, wbId);
+		if (this.target.getTarget() != null)
+			this.target.getTarget().getProperties(5, wbId);
 		return this.prefix + this.target.getTargetId(wbId)  + this.suffix;
 	}
 	

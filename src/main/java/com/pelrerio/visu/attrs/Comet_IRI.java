@@ -21,7 +21,7 @@ public class Comet_IRI {
 			Comet_IRI result = new Comet_IRI();
 			if (iri.contains("#")) {
 				final String[] split = iri.split("#");
-				final AComet_Element element = site.getElements().get(split[split.length - 1]);
+				final AComet_Element element = split.length > 0 ? site.getElements().get(split[split.length - 1]) : null;
 				if (element != null)
 					result.target = element;
 			}

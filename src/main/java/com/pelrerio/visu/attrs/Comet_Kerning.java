@@ -71,7 +71,7 @@ public class Comet_Kerning implements Comet_Attribute {
 		case LENGTH:
 			// value must be set before the LENGTH state is written out, or this throws
 			// NullPointerException.
-			s = new StringBuilder("\"").append(this.value.toString()).append("\"").toString();
+			s = this.value.toString();
 			break;
 		case INHERIT:
 			s = "\"inherit\"";

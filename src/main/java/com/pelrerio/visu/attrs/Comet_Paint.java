@@ -1,5 +1,7 @@
 package com.pelrerio.visu.attrs;
 
+import java.util.Locale;
+
 import com.pelrerio.visu.IComet_Site;
 import com.pelrerio.visu.model.Comet_Color;
 
@@ -48,7 +50,7 @@ public class Comet_Paint
 			}
 		
 		// Parse the enumeration values
-		value = value.toUpperCase();
+		value = value.toUpperCase(Locale.ROOT);
 		try
 			{
 			// Any enum constant name matches regardless of case, e.g. "currentColor" gives

@@ -55,7 +55,7 @@ public class Comet_ShapeRendering implements Comet_Attribute {
 				ret = "\"auto\"";
 				break;
 			case OPTIMIZESPEED:
-				ret = "\"optimizedspeed\"";
+				ret = "\"optimizespeed\"";
 				break;
 			case CRISPEDGES:
 				ret = "\"crispedges\"";

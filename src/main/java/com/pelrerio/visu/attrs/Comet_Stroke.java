@@ -54,7 +54,7 @@ public class Comet_Stroke implements Comet_Attribute {
 		String ret = "";
 		switch(this.enumValue) {
 			case NONE:
-				ret = "";
+				ret = "\"none\"";
 				break;
 			case PAINT:
 				// PAINT needs setValue first. The paint builds its own text from wbId, and that

@@ -54,7 +54,7 @@ public class Comet_Visibility implements Comet_Attribute {
         switch (enumValue) {
             case VISIBLE:  return "\"visible\"";
             case HIDDEN:  return "\"hidden\"";
-            case COLLAPSE:  return "\"colapse\"";
+            case COLLAPSE:  return "\"collapse\"";
             case INHERIT:  return "\"inherit\"";
             case INIT:  return "";
         }

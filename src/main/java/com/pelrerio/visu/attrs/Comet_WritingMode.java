@@ -10,7 +10,7 @@ public class Comet_WritingMode implements Comet_Attribute {
         INIT,
         LR_TB,
         RL_TB,
-        TB_LR,
+        TB_RL,
         LR,
         RL,
         TB,
@@ -47,14 +47,14 @@ public class Comet_WritingMode implements Comet_Attribute {
     }
 
     /**
-     * Enum names become lower-case quoted keywords with underscores kept, e.g. LR_TB gives
-     * "\"lr_tb\"". INIT, and any constant not listed, gives an empty string.
+     * Enum names become lower-case quoted keywords with underscores turned into hyphens, e.g.
+     * LR_TB gives "\"lr-tb\"". INIT, and any constant not listed, gives an empty string.
      */
     private String toSVGString() {
         switch (enumValue) {
-            case LR_TB:  return "\"lr_tb\"";
-            case RL_TB:  return "\"rl_tb\"";
-            case TB_LR:  return "\"tb_lr\"";
+            case LR_TB:  return "\"lr-tb\"";
+            case RL_TB:  return "\"rl-tb\"";
+            case TB_RL:  return "\"tb-rl\"";
             case LR:  return "\"lr\"";
             case RL:  return "\"rl\"";
             case TB:  return "\"tb\"";
