@@ -51,18 +51,18 @@ public class Comet_Color {
 		recognizedColors.put("cadetblue","rgb( 95, 158, 160)");
 		recognizedColors.put("chartreuse","rgb(127, 255, 0)");
 		recognizedColors.put("chocolate","rgb(210, 105, 30)");
-		recognizedColors.put("coral","\trgb(255, 127, 80)");
+		recognizedColors.put("coral","rgb(255, 127, 80)");
 		recognizedColors.put("cornflowerblue","rgb(100, 149, 237)");
-		recognizedColors.put("cornsilk","\trgb(255, 248, 220)");
+		recognizedColors.put("cornsilk","rgb(255, 248, 220)");
 		recognizedColors.put("crimson","rgb(220, 20, 60)");
 		recognizedColors.put("cyan","rgb(0, 255, 255)");
 		recognizedColors.put("darkblue","rgb(0, 0, 139)");
 		recognizedColors.put("darkcyan","rgb( 0, 139, 139)");
 		recognizedColors.put("darkgoldenrod","rgb(184, 134, 11)");
 		recognizedColors.put("darkgray","rgb(169, 169, 169)");
-		recognizedColors.put("darkgreen","\trgb( 0, 100, 0)");
+		recognizedColors.put("darkgreen","rgb( 0, 100, 0)");
 		recognizedColors.put("darkgrey","rgb(169, 169, 169)");
-		recognizedColors.put("darkkhaki","\trgb(189, 183, 107)");
+		recognizedColors.put("darkkhaki","rgb(189, 183, 107)");
 		recognizedColors.put("darkmagenta","rgb(139, 0, 139)");
 		recognizedColors.put("darkolivegreen","rgb( 85, 107, 47)");
 		recognizedColors.put("darkorange","rgb(255, 140, 0)");
@@ -208,23 +208,26 @@ public class Comet_Color {
 			// Strips the prefixes and ")" wherever they occur, then splits on commas. Spaces
 			// around each number are trimmed before parsing.
 			color = color.replace("rgba(", "").replace("rgb(", "").replace(")", "");
-			// Integer.parseInt in this branch is outside the try below. A non-integer part such as
-			// "0.5" throws NumberFormatException to the caller instead of returning null.
+			// A part that is no integer, such as the alpha "0.5", gives null.
 			String[] colors = color.split(",");
-			// Three parts mean opaque: "rgb(255, 127, 80)" gives 255, 127, 80 with alpha 255.
-			if (colors.length == 3) {
-				col.setColorR(Integer.parseInt(colors[0].trim()));
-				col.setColorG(Integer.parseInt(colors[1].trim()));
-				col.setColorB(Integer.parseInt(colors[2].trim()));
-				col.setColorA(255);
-				return col;
-			} else if (colors.length == 4) {
-				// A fourth part is read as an integer alpha, so "rgba(0,0,0,128)" gives A=128.
-				col.setColorR(Integer.parseInt(colors[0].trim()));
-				col.setColorG(Integer.parseInt(colors[1].trim()));
-				col.setColorB(Integer.parseInt(colors[2].trim()));
-				col.setColorA(Integer.parseInt(colors[3].trim()));
-				return col;
+			try {
+				// Three parts mean opaque: "rgb(255, 127, 80)" gives 255, 127, 80 with alpha 255.
+				if (colors.length == 3) {
+					col.setColorR(Integer.parseInt(colors[0].trim()));
+					col.setColorG(Integer.parseInt(colors[1].trim()));
+					col.setColorB(Integer.parseInt(colors[2].trim()));
+					col.setColorA(255);
+					return col;
+				} else if (colors.length == 4) {
+					// A fourth part is read as an integer alpha, so "rgba(0,0,0,128)" gives A=128.
+					col.setColorR(Integer.parseInt(colors[0].trim()));
+					col.setColorG(Integer.parseInt(colors[1].trim()));
+					col.setColorB(Integer.parseInt(colors[2].trim()));
+					col.setColorA(Integer.parseInt(colors[3].trim()));
+					return col;
+				}
+			} catch (NumberFormatException e) {
+				return null;
 			}
 			// Any other part count, such as two or five values, gives null.
 			return null;
@@ -247,10 +250,11 @@ public class Comet_Color {
 				col.setColorA(255);
 				return col;
 			} else if (color.length() == 4) {
-				col.setColorR(Integer.parseInt(color.substring(0, 1).trim(), 16));
-				col.setColorG(Integer.parseInt(color.substring(1, 2).trim(), 16));
-				col.setColorB(Integer.parseInt(color.substring(2, 3).trim(), 16));
-				col.setColorA(Integer.parseInt(color.substring(3, 4).trim(), 16));
+				// Like the short form, each digit is doubled: "f808" gives alpha 136.
+				col.setColorR(Integer.parseInt(color.substring(0, 1).trim() + color.substring(0, 1).trim(), 16));
+				col.setColorG(Integer.parseInt(color.substring(1, 2).trim() + color.substring(1, 2).trim(), 16));
+				col.setColorB(Integer.parseInt(color.substring(2, 3).trim() + color.substring(2, 3).trim(), 16));
+				col.setColorA(Integer.parseInt(color.substring(3, 4).trim() + color.substring(3, 4).trim(), 16));
 				return col;
 			} else if (color.length() == 6) {
 				// Six digits are read as pairs: "ff8000" gives 255, 128, 0 with alpha 255.

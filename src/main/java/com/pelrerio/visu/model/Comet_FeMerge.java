@@ -9,27 +9,27 @@ import java.util.List;
  * Merge node; its children are serialized inside it under "innerel" rather than as properties.
  */
 public class Comet_FeMerge  extends AComet_FilterPrimitiveElement{
-	private List<AComet_FilterPrimitiveElement> children = null;
+	private List<AComet_Element> children = null;
 	
 	public Comet_FeMerge(){
 		this.type = "feMerge";
 	}
 	
-	public List<AComet_FilterPrimitiveElement> getChildren() {
+	public List<AComet_Element> getChildren() {
 		return children;
 	}
 
 
-	public void setChildren(List<AComet_FilterPrimitiveElement> children) {
+	public void setChildren(List<AComet_Element> children) {
 		this.children = children;
 	}
 
 	/**
 	 * The children list is created on the first add.
 	 */
-	public void addChild(AComet_FilterPrimitiveElement child) {
+	public void addChild(AComet_Element child) {
 		if(this.children==null)
-			this.children = new ArrayList<AComet_FilterPrimitiveElement>();
+			this.children = new ArrayList<AComet_Element>();
 		this.children.add(child);
 	}
 
@@ -53,9 +53,11 @@ public class Comet_FeMerge  extends AComet_FilterPrimitiveElement{
 		output +="\"innerel\":[\n";
 		String innerel ="";
 		virg ="";
-		for(AComet_Element n:this.children){
-			innerel +=virg+n.toString(wbId, type, client);
-			virg =",";
+		if(this.children!=null){
+			for(AComet_Element n:this.children){
+				innerel +=virg+n.toString(wbId, type, client);
+				virg =",";
+			}
 		}
 		output+=innerel+"]\n";
 		

@@ -555,7 +555,7 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 || name.compareTo("radialgradient") == 0
                 || name.compareTo("svg") == 0
                 || name.compareTo("filter") == 0
-                || name.compareTo("femerge") == 0
+                || (name.compareTo("femerge") == 0 && root instanceof Comet_FeMerge)
                 || name.compareTo("tspan") == 0
                 || name.compareTo("div") == 0
                 || name.compareTo("foreignobject") == 0) {
@@ -592,13 +592,14 @@ public class Comet_SVG_Loader extends DefaultHandler {
                     text += ch[i];
             }
         }
-        // Chunks that are empty or only spaces after filtering are ignored. The newline and
-        // indentation between child tags therefore do not overwrite text that was already set.
+        // The parser may deliver one text in several chunks (e.g. around an entity reference or a
+        // nested tspan), so each chunk is appended. Chunks that are empty or only spaces after
+        // filtering are ignored, so the newline and indentation between child tags add nothing.
         if (text.trim().length() > 0) {
             if (root instanceof Comet_Text) {
-                ((Comet_Text) root).setValue(text);
+                ((Comet_Text) root).setValue(((Comet_Text) root).getValue() + text);
             } else if (root instanceof Comet_TSpan) {
-                ((Comet_TSpan) root).setValue(text);
+                ((Comet_TSpan) root).setValue(((Comet_TSpan) root).getValue() + text);
             }
         }
     }
@@ -1184,7 +1185,9 @@ public class Comet_SVG_Loader extends DefaultHandler {
 
             switch (property.charAt(0)) {
                 case 'c': {
-                    element.setClip(attFactory.createClip(value));
+                    if (property.compareTo("clip") == 0) {
+                        element.setClip(attFactory.createClip(value));
+                    }
                     break;
                 }
                 case 'm': {
@@ -1846,7 +1849,6 @@ public class Comet_SVG_Loader extends DefaultHandler {
         String property = "";
         String value = "";
         String[] list = null;
-        String[] items = null;
         for (int i = 0; i < attributes.length; i += 2) {
             property = attributes[i].toLowerCase().trim();
             value = attributes[i + 1];
@@ -1863,16 +1865,15 @@ public class Comet_SVG_Loader extends DefaultHandler {
             }
 
             if (property.compareTo("points") == 0) {
-                // Points are split into pairs on single spaces, and each pair is split on a comma.
-                // For example, "10,20 30,40" adds (10, 20) and then (30, 40). An empty token from
-                // doubled spaces fails to parse and is skipped.
-                list = value.split(" ");
-                for (String item : list) {
-                    items = item.split(",");
+                // The numbers are separated by white space and/or commas and taken in pairs. For
+                // example, "10,20 30,40" and "10 20  30 40" both add (10, 20) and then (30, 40). A
+                // pair that fails to parse is skipped, and an odd last number is ignored.
+                list = value.trim().split("[\\s,]+");
+                for (int j = 0; j + 1 < list.length; j += 2) {
                     try {
                         // Points are appended. A second points attribute on the same element
                         // therefore adds to the existing list instead of replacing it.
-                        element.addPoint(Float.parseFloat(items[0]), Float.parseFloat(items[1]));
+                        element.addPoint(Float.parseFloat(list[j]), Float.parseFloat(list[j + 1]));
                     } catch (NumberFormatException e) {
                     }
                 }

@@ -121,7 +121,7 @@ public class Comet_TSpan extends AComet_TextContentChildElement {
 		StringBuffer output = new StringBuffer("{\"type\":\""+this.type +"\",\n");
 		output.append("\"props\":[\n");
 		String comma = "";
-		List<String[]> prop = getProperties(1, wbId);
+		List<String[]> prop = getProperties(type, wbId);
 		// Each second entry is appended verbatim as the JSON value, so it must already carry its
 		// own quotes. Null entries are skipped without breaking the comma sequence.
 		for (String[] p : prop) {

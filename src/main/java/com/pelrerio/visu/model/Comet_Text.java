@@ -230,7 +230,7 @@ public class Comet_Text extends AComet_TextContentElement {
 	protected List<String[]> getHTML5Properties(String wbId) {
 		List<String[]> prop = super.getHTML5Properties(wbId);
 		String text = "";
-		if(children != null) {
+		if(!children.isEmpty()) {
 			for(AComet_TextContentChildElement child : children) {
 				if(child instanceof Comet_TSpan) {
 					text += ((Comet_TSpan)child).getValue();

@@ -88,7 +88,7 @@ public class Comet_TextPath extends AComet_TextContentChildElement {
 	
 	public Comet_TextPath() {
 		super();
-		type = "tspan";
+		type = "textPath";
 	}
 	
 	public List<String[]> getSVGProperties(String wbId) {
