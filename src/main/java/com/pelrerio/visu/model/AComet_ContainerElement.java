@@ -169,7 +169,7 @@ public abstract class AComet_ContainerElement extends AComet_GraphicsElement {
 	}
 
 	public boolean isExternalResourcesRequired() {
-		return externalResourcesRequired;
+		return Boolean.TRUE.equals(externalResourcesRequired);
 	}
 
 	public void setExternalResourcesRequired(boolean externalResourcesRequired) {
@@ -199,9 +199,6 @@ public abstract class AComet_ContainerElement extends AComet_GraphicsElement {
 			prop.add(mask.toSVGProp(wbId));
 		}
 		if (opacity != null && opacity.getEnumValue() != Comet_Opacity.Comet_Opacity_Enum.INIT) {
-			prop.add(opacity.toSVGProp(wbId));
-		}
-		if (opacity != null && !opacity.isInit()) {
 			prop.add(opacity.toSVGProp(wbId));
 		}
 		if (externalResourcesRequired != null) {

@@ -136,15 +136,15 @@ public class Comet_A extends AComet_ContainerElement
 		if( display != null && display.getEnumValue()!= Comet_Display.Comet_Display_Enum.INIT )
 			prop.add( display.toSVGProp(wbId));
 		
-		// The IRIs here are written with toString, not resolved against wbId.
+		// Each IRI is resolved through getTargetId with the same wbId.
 		if( xlinkActuate != null)
-			prop.add(new String[]{ "xlink:actuate", "\""+xlinkActuate.toString()+"\""});
+			prop.add(new String[]{ "xlink:actuate", "\""+xlinkActuate.getTargetId( wbId)+"\""});
 		if( xlinkArcrole != null)
-			prop.add(new String[]{ "xlink:arcrole", "\""+xlinkArcrole.toString()+"\""});
+			prop.add(new String[]{ "xlink:arcrole", "\""+xlinkArcrole.getTargetId( wbId)+"\""});
 		if( xlinkHref != null)
-			prop.add(new String[]{ "xlink:href", "\""+xlinkHref.toString()+"\""});
+			prop.add(new String[]{ "xlink:href", "\""+xlinkHref.getTargetId( wbId)+"\""});
 		if( xlinkRole != null)
-			prop.add(new String[]{ "xlink:role", "\""+xlinkRole.toString()+"\""});
+			prop.add(new String[]{ "xlink:role", "\""+xlinkRole.getTargetId( wbId)+"\""});
 		if( !xlinkShow.isEmpty())
 			prop.add(new String[]{ "xlink:show", "\""+xlinkShow+"\"" });
 		if( !xlinkTitle.isEmpty())

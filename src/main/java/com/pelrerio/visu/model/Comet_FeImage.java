@@ -45,7 +45,7 @@ public class Comet_FeImage extends AComet_FilterPrimitiveElement {
 
 
 	public boolean isExternalResourcesRequired() {
-		return externalResourcesRequired;
+		return Boolean.TRUE.equals(externalResourcesRequired);
 	}
 
 

@@ -192,16 +192,16 @@ public class Comet_FeSpotLight extends AComet_LightSourceElement {
 		if (this.z > minfloat) {
 			prop.add(new String[] { "z", this.z + "" });
 		}
-		// The names pointsAtx, pointsAty and pointsAtz are written exactly as spelled in these
+		// The names pointsAtX, pointsAtY and pointsAtZ are written exactly as spelled in these
 		// strings.
 		if (this.pointsAtx > minfloat) {
-			prop.add(new String[] { "pointsAtx", this.pointsAtx + "" });
+			prop.add(new String[] { "pointsAtX", this.pointsAtx + "" });
 		}
 		if (this.pointsAty > minfloat) {
-			prop.add(new String[] { "pointsAty", this.pointsAty + "" });
+			prop.add(new String[] { "pointsAtY", this.pointsAty + "" });
 		}
 		if (this.pointsAtz > minfloat) {
-			prop.add(new String[] { "pointsAtz", this.pointsAtz + "" });
+			prop.add(new String[] { "pointsAtZ", this.pointsAtz + "" });
 		}
 		if (this.specularExponent > minfloat) {
 			prop.add(new String[] { "specularExponent", this.specularExponent + "" });

@@ -104,8 +104,11 @@ public class Comet_LinearGradient extends Comet_Gradient {
 		List<String[]> prop = super.getHTML5Properties(wbId);
 		// The script variable is named after the element id, so the id must be a valid script
 		// identifier.
+		// Unset coordinates keep the fixed points 0, 0, 200, 200.
 		prop.add(new String[] { "", "\"var " + id
-				+ " = ctx.createLinearGradient(0, 0, 200, 200);\"" });
+				+ " = ctx.createLinearGradient(" + (x1 != null ? x1.getValue() : 0) + ", "
+				+ (y1 != null ? y1.getValue() : 0) + ", " + (x2 != null ? x2.getValue() : 200) + ", "
+				+ (y2 != null ? y2.getValue() : 200) + ");\"" });
 		if (getChildren() != null) {
 
 			for (AComet_Element child : getChildren()) {

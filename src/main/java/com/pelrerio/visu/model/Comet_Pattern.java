@@ -38,6 +38,10 @@ public class Comet_Pattern extends AComet_ContainerElement {
 	private String xlinkTitle = "";
 	private String xlinkType = "";
 
+	public Comet_Pattern() {
+		this.type = "pattern";
+	}
+
 	public float getX() {
 		return x;
 	}
@@ -199,17 +203,13 @@ public class Comet_Pattern extends AComet_ContainerElement {
 		}
 
 		if (!patternConentUnits.isEmpty()) {
-			prop.add(new String[] { "patternConentUnits",
+			prop.add(new String[] { "patternContentUnits",
 					"\"" + patternConentUnits + "\"" });
 		}
 
 		if (!patternTransform.isEmpty()) {
 			prop.add(new String[] { "patternTransform",
 					"\"" + patternTransform + "\"" });
-		}
-
-		if (!xlinkShow.isEmpty()) {
-			prop.add(new String[] { "xlink:show", "\"" + xlinkShow + "\"" });
 		}
 
 		if (!xlinkShow.isEmpty()) {
@@ -224,24 +224,24 @@ public class Comet_Pattern extends AComet_ContainerElement {
 			prop.add(new String[] { "xlink:type", "\"" + xlinkType + "\"" });
 		}
 
-		// The text of an IRI attribute comes from its toString; a null reference leaves the
-		// attribute out.
+		// Each IRI is resolved to its target id for wbId; a null reference leaves the attribute
+		// out.
 		if (xlinkActuate != null) {
 			prop.add(new String[] { "xlink:actuate",
-					"\"" + xlinkActuate + "\"" });
+					"\"" + xlinkActuate.getTargetId(wbId) + "\"" });
 		}
 
 		if (xlinkArcrole != null) {
 			prop.add(new String[] { "xlink:arcrole",
-					"\"" + xlinkArcrole + "\"" });
+					"\"" + xlinkArcrole.getTargetId(wbId) + "\"" });
 		}
 
 		if (xlinkHref != null) {
-			prop.add(new String[] { "xlink:href", "\"" + xlinkHref + "\"" });
+			prop.add(new String[] { "xlink:href", "\"" + xlinkHref.getTargetId(wbId) + "\"" });
 		}
 
 		if (xlinkRole != null) {
-			prop.add(new String[] { "xlink:role", "\"" + xlinkRole + "\"" });
+			prop.add(new String[] { "xlink:role", "\"" + xlinkRole.getTargetId(wbId) + "\"" });
 		}
 
 		if (!verifyWriteError(prop))

@@ -91,6 +91,7 @@ public class Comet_Rect extends AComet_GraphicsElement{
 		input.setX(this.x);
 		input.setY(this.y);
 		input.setRX(this.rx);
+		input.setRY(this.ry);
 		input.setHeight(this.height);
 		input.setWidth(this.width);
 		input.setHandler(this.handler);

@@ -182,7 +182,7 @@ public class Comet_SVG extends AComet_ContainerElement{
 		
 		if(!zoomAndProfile.isEmpty()){
 			String[] p = new String[2];
-			p[0] = "zoomAndProfile";
+			p[0] = "zoomAndPan";
 			p[1] = "\""+zoomAndProfile+"\"";
 			prop.add(p);
 		}

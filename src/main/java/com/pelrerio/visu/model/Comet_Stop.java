@@ -127,9 +127,10 @@ public class Comet_Stop extends AComet_Element{
 		List<String[]> prop = super.getHTML5Properties(wbId);
 		
 		if(stopColor!=null){
-			// Uses the parent's id as the canvas gradient variable and the float offset, not
-			// offsetPercent. Parent must be non-null whenever stopColor is set.
-			prop.add(new String[]{"", "\""+this.parent.getId()+".addColorStop("+this.offset+", '"+this.stopColor.getValue().toRGBString()+"');\""});
+			// Uses the parent's id as the canvas gradient variable and the float offset, else
+			// offsetPercent as a fraction, else 0. Parent must be non-null whenever stopColor is set.
+			float stopOffset = offset>minfloat ? offset : (offsetPercent>Integer.MIN_VALUE ? offsetPercent/100f : 0);
+			prop.add(new String[]{"", "\""+this.parent.getId()+".addColorStop("+stopOffset+", '"+this.stopColor.getValue().toRGBString()+"');\""});
 			
 		}
 		
