@@ -37,7 +37,7 @@ public abstract class WebMITransform {
 	
 	/**
 	 * -1 means an array value is read at element 0. Subclasses use objs[index] only when the array
-	 * has more than one element.
+	 * has an element at index.
 	 */
 	protected int index = -1;
 	protected String transformInfo = "";

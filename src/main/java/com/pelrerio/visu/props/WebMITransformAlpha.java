@@ -46,13 +46,13 @@ public class WebMITransformAlpha extends WebMITransform {
 		}
 		@Override
 		public String getTransformation(DataValue value, java.lang.String wbId) {
-    	// A one-element array always uses element 0. An index at or beyond the length of a longer
-    	// array throws, and an empty array fails at objs[0].
+    	// An index at or beyond the length of the array uses element 0, and an empty array fails
+    	// at objs[0].
     	Object obj = null;
     	if (value.getValue().isArray()) {
     		Object[] objs = (Object[])value.getValue().getValue();
     		if (index >= 0) {
-    			if (objs.length > 1) {
+    			if (objs.length > index) {
     				obj = objs[index];
     			} else {
     				obj = objs[0];
@@ -86,12 +86,12 @@ public class WebMITransformAlpha extends WebMITransform {
   				val =  this.endAlpha;
   			} else {
   				// For example, with min 0, max 2000, start 0, end 1 and value 500, percent is 25
-  				// and the result is 1 * 25 / 100 = 0.25.
+  				// and the result is 0 + 1 * 25 / 100 = 0.25.
   				double percent = this.maxValue - this.minValue;
   				double alphainterval = this.endAlpha - this.startAlpha;
   				val = val - this.minValue;
   				percent = (val * 100.0) / percent;
-  				val = (alphainterval * percent) / 100.0;
+  				val = this.startAlpha + (alphainterval * percent) / 100.0;
   			}
   		}
 			return trans + val;
@@ -114,12 +114,12 @@ public class WebMITransformAlpha extends WebMITransform {
 		@Override
 		protected List<String[]> getSVGProperty (DataValue value) {
 			Object obj = null;
-	    	// Arrays are detected here through getCompositeClass, and the element is chosen with
-	    	// the same index rule as in getTransformation.
-	    	if (value.getValue().getCompositeClass().isArray()) {
+	    	// Arrays are detected as in getTransformation, and the element is chosen with the same
+	    	// index rule.
+	    	if (value.getValue().isArray()) {
 	    		Object[] objs = (Object[])value.getValue().getValue();
 	    		if (index >= 0) {
-	    			if (objs.length > 1) {
+	    			if (objs.length > index) {
 	    				obj = objs[index];
 	    			} else {
 	    				obj = objs[0];
@@ -138,17 +138,17 @@ public class WebMITransformAlpha extends WebMITransform {
 	  			val = val / 100;
 	  			break;
 	  		case EVALTYPEVALUETOPERCENT:
-	  			// Below or at min gives startAlpha, at or above max gives 1, and in between gives
-	  			// the fraction of the range. With min 0, max 2000 and value 500, that fraction is
-	  			// 0.25.
+	  			// Below or at min gives startAlpha, at or above max gives endAlpha, and in between
+	  			// startAlpha plus the fraction of the range of the alpha span. With min 0, max 2000,
+	  			// start 0, end 1 and value 500, that is 0.25.
 	  			if (val <= this.minValue) {
 	  				val = this.startAlpha;
 	  			} else if (val >= this.maxValue) {
-	  				val =  1;
+	  				val =  this.endAlpha;
 	  			} else {
 	  				double interval = this.maxValue - this.minValue;
 	  				val = val - this.minValue;
-	  				val = val / interval;
+	  				val = this.startAlpha + (this.endAlpha - this.startAlpha) * val / interval;
 	  			}
 	  	}
 			

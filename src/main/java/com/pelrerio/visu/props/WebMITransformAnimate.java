@@ -14,10 +14,10 @@ public class WebMITransformAnimate extends WebMITransform {
 	@Override
 	public String getTransformation(DataValue value,String wbId) {
 		Object obj = null;
-    	if (value.getValue().getCompositeClass().isArray()) {
+    	if (value.getValue().isArray()) {
     		Object[] objs = (Object[])value.getValue().getValue();
     		if (index >= 0) {
-    			if (objs.length > 1) {
+    			if (objs.length > index) {
     				obj = objs[index];
     			} else {
     				obj = objs[0];

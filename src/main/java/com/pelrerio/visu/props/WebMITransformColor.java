@@ -208,12 +208,12 @@ public class WebMITransformColor extends WebMITransform{
 	@Override
 	public String getTransformation(DataValue value, String wbId) {
 		Object obj = null;
-		// For an array, the element at index is used when index >= 0 and the array has more than
-		// one element. Otherwise the first element is used.
-		if (value.getValue().getCompositeClass().isArray()) {
+		// For an array, the element at index is used when index >= 0 and the array has an element
+		// at index. Otherwise the first element is used.
+		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {
@@ -241,16 +241,17 @@ public class WebMITransformColor extends WebMITransform{
 				if (discValues.containsKey(val)) {
 					String strValStr = discValues.get(val);
 					// oldValue holds the last colour sent, so an unchanged colour is not sent
-					// again. A missing key or an unchanged colour continues into the range loop.
+					// again. A missing key continues into the range loop.
 					if (strValStr.compareTo(getOldValue().toString()) != 0) {
 						setOldValue(strValStr);
 						return trans = trans + "\"" + strValStr + "\"";
 					}
+					return "";
 				}
 				break;
 			case EVALTYPESTRING:
 				// Returned on every call, without the oldValue check.
-				return trans + "\"" + value.getValue().toNumber() + "\"";
+				return trans + "\"" + obj + "\"";
 			default:
 				break;
 		}
@@ -283,10 +284,10 @@ public class WebMITransformColor extends WebMITransform{
 	@Override
 	protected List<String[]> getSVGProperty(DataValue value) {
 		Object obj = null;
-		if (value.getValue().getCompositeClass().isArray()) {
+		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {
@@ -319,7 +320,7 @@ public class WebMITransformColor extends WebMITransform{
 				}
 				break;
 			case EVALTYPESTRING:
-				properties.add(new String[]{property, "\"" + value.getValue().toNumber().toString() + "\""});
+				properties.add(new String[]{property, "\"" + obj + "\""});
 				return properties;
 			default:
 				for(MinMaxRange range: ranges) {

@@ -28,7 +28,7 @@ public class WebMITransformEvent  extends WebMITransform {
 		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {
@@ -57,10 +57,10 @@ public class WebMITransformEvent  extends WebMITransform {
 	@Override
 	protected List<String[]> getSVGProperty(DataValue value) {
 		Object obj = null;
-		if (value.getValue().getCompositeClass().isArray()) {
+		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {

@@ -193,11 +193,11 @@ public class WebMITransformGResize extends WebMITransform {
 	public String getTransformation(DataValue value, String wbId) {
 		Object obj = null;
 		// Same element choice as the other transforms: index when index >= 0 and the array has
-		// more than one element, otherwise element 0.
-		if (value.getValue().getCompositeClass().isArray()) {
+		// an element at index, otherwise element 0.
+		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {

@@ -155,12 +155,12 @@ public class WebMITransformGShift extends WebMITransform {
 	@Override
 	public String getTransformation(DataValue value, String wbId) {
 		Object obj = null;
-		// For an array, index is used when index >= 0 and the array has more than one element.
+		// For an array, index is used when index >= 0 and the array has an element at index.
 		// Otherwise element 0 is used.
-		if (value.getValue().getCompositeClass().isArray()) {
+		if (value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if (index >= 0) {
-				if (objs.length > 1) {
+				if (objs.length > index) {
 					obj = objs[index];
 				}
 				else {

@@ -93,7 +93,7 @@ public class WebMITransformInput extends WebMITransform {
 		
 		// The text is first escaped for the single-quoted script literal. Line 980 then escapes
 		// that result for the JSON string, so the backslashes added here reach the client intact.
-		ret = "setTextBoxValue('" + elemId + "', '" + escapeScriptText(getString(value.getValue().getValue())) + "');";
+		ret = "setTextBoxValue('" + elemId + "', '" + escapeScriptText(getStringValue(value)) + "');";
 		
 		trans = trans + "\"" + ret.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 		return trans;		
@@ -181,7 +181,7 @@ public class WebMITransformInput extends WebMITransform {
 	@Override
 	protected List<String[]> getSVGProperty(DataValue value) {
 		List<String[]> properties = new ArrayList<String[]>();
-		String call = "setTextBoxValue('" + elemId + "', '" + escapeScriptText(getString(value.getValue().getValue())) + "');";
+		String call = "setTextBoxValue('" + elemId + "', '" + escapeScriptText(getStringValue(value)) + "');";
 		properties.add(new String[]{"init", "\"" + call.replace("\\", "\\\\").replace("\"", "\\\"") + "\""});
 		return properties;
 	}

@@ -307,7 +307,7 @@ public class WebMITransformResize extends WebMITransform {
 		if(rang!=null){
 			for(String ran:rang){
 				sp=ran.split("\\|");
-				if(sp.length>=6){
+				if(sp.length>=3){
 					MinMaxRange minmax = new MinMaxRange();					
 					minmax.setMinValue(Double.parseDouble(sp[0]));
 					minmax.setMaxValue(Double.parseDouble(sp[1]));
@@ -358,13 +358,12 @@ public class WebMITransformResize extends WebMITransform {
 	public String getTransformation(DataValue value,String wbid) {
 		String trans;
 		Object obj=null;
-		// For an array value, index picks the element only when it is >= 0 and the array has more
-		// than one element; otherwise element 0 is used. An empty array, or an index past the end,
-		// throws.
-		if(value.getValue().getCompositeClass().isArray()){
+		// For an array value, index picks the element only when it is >= 0 and the array has an
+		// element at index; otherwise element 0 is used. An empty array throws.
+		if(value.getValue().isArray()){
 			Object[] objs=(Object[]) value.getValue().getValue();
 			if(index>=0){
-				if(objs.length>1){
+				if(objs.length>index){
 					obj=objs[index];	
 				}else{
 					obj=objs[0];
@@ -415,10 +414,10 @@ public class WebMITransformResize extends WebMITransform {
 	public List<String[]> getSVGProperty(DataValue value) {
 		List<String[]> properties = new ArrayList<String[]>();
 		Object obj=null;
-		if(value.getValue().getCompositeClass().isArray()){
+		if(value.getValue().isArray()){
 			Object[] objs=(Object[]) value.getValue().getValue();
 			if(index>=0){
-				if(objs.length>1){
+				if(objs.length>index){
 					obj=objs[index];	
 				}else{
 					obj=objs[0];

@@ -27,7 +27,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 		if(rang!=null){
 			for(String ran:rang){
 				sp=ran.split("\\|");
-				if(sp.length>=6){
+				if(sp.length>=3){
 					MinMaxRange minmax = new MinMaxRange();					
 					minmax.setMinValue(Double.parseDouble(sp[0]));
 					minmax.setMaxValue(Double.parseDouble(sp[1]));
@@ -44,10 +44,10 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 	public String getTransformation(DataValue value,String wbid) {
 		String trans;
 		Object obj=null;
-		if(value.getValue().getCompositeClass().isArray()){
+		if(value.getValue().isArray()){
 			Object[] objs=(Object[]) value.getValue().getValue();
 			if(index>=0){
-				if(objs.length>1){
+				if(objs.length>index){
 					obj=objs[index];	
 				}else{
 					obj=objs[0];
@@ -92,10 +92,10 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 	public List<String[]> getSVGProperty(DataValue value) {
 		List<String[]> properties = new ArrayList<String[]>();
 		Object obj=null;
-		if(value.getValue().getCompositeClass().isArray()){
+		if(value.getValue().isArray()){
 			Object[] objs=(Object[]) value.getValue().getValue();
 			if(index>=0){
-				if(objs.length>1){
+				if(objs.length>index){
 					obj=objs[index];	
 				}else{
 					obj=objs[0];

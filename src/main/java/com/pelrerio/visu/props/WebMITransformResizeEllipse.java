@@ -26,10 +26,10 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 		public String getTransformation(DataValue value,String wbid) {
 			String trans;
 			Object obj=null;
-			if(value.getValue().getCompositeClass().isArray()){
+			if(value.getValue().isArray()){
 				Object[] objs=(Object[]) value.getValue().getValue();
 				if(index>=0){
-					if(objs.length>1){
+					if(objs.length>index){
 						obj=objs[index];	
 					}else{
 						obj=objs[0];
@@ -78,10 +78,10 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 		// or evalType is not 2.
 		List<String[]> properties = new ArrayList<String[]>();
 		Object obj=null;
-		if(value.getValue().getCompositeClass().isArray()){
+		if(value.getValue().isArray()){
 			Object[] objs=(Object[]) value.getValue().getValue();
 			if(index>=0){
-				if(objs.length>1){
+				if(objs.length>index){
 					obj=objs[index];	
 				}else{
 					obj=objs[0];
@@ -100,7 +100,8 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"cx","\""+range.getValue()+"\""});
 					properties.add(new String[]{"cy","\""+range.getValue()+"\""});
-					properties.add(new String[]{"r","\""+range.getValue()+"\""});
+					properties.add(new String[]{"rx","\""+range.getValue()+"\""});
+					properties.add(new String[]{"ry","\""+range.getValue()+"\""});
 					return properties;
 				}
 			}				

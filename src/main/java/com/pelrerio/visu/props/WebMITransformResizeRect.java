@@ -18,14 +18,14 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 		Object obj = null;
 		
 		
-		// Array values pick the element at index only when the array holds more than one element;
-		// a single-element array, or a negative index, always yields element 0.
-		if(value.getValue().getCompositeClass().isArray())
+		// Array values pick the element at index only when the array holds an element at index;
+		// otherwise, or for a negative index, they yield element 0.
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)
+				if(objs.length>index)
 					obj = objs[index];
 				else
 					obj = objs[0];
@@ -92,12 +92,12 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 		double val;
 		
 		Object obj = null;
-		if(value.getValue().getCompositeClass().isArray())
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)
+				if(objs.length>index)
 					obj = objs[index];
 				else
 					obj = objs[0];

@@ -123,6 +123,7 @@ public class WebMITransformRotate extends WebMITransform {
 		
 		String[] discs = discValues.split("\\$\\$"); //Split lines value.
 		this.discValues.clear();
+		orderedDiscValues.clear();
 		for(String disc : discs)
 		{
 			String[] values = disc.split("\\|");//Split columns separated by |
@@ -253,12 +254,12 @@ public void setEndRotate(String rotate)
 		double val;
 		
 		Object obj = null;
-		if(value.getValue().getCompositeClass().isArray())
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)//Array of data, otherwise take the first element
+				if(objs.length>index)//Array of data, otherwise take the first element
 					obj = objs[index];
 				else
 					obj = objs[0];
@@ -330,12 +331,12 @@ public void setEndRotate(String rotate)
 		double val;
 		
 		Object obj = null;
-		if(value.getValue().getCompositeClass().isArray())
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)//Array of data, otherwise take the first element
+				if(objs.length>index)//Array of data, otherwise take the first element
 					obj = objs[index];
 				else
 					obj = objs[0];
@@ -362,6 +363,7 @@ public void setEndRotate(String rotate)
 				x		= rot.getXrot();
 				y		= rot.getYrot();
 			}
+			break;
 		case EVALTYPERANGE:
 			// This loop does not stop at a match, so the last containing range in list order wins.
 			// With no match the angle stays 0 about (0,0).

@@ -176,14 +176,14 @@ public class WebMITransformShift extends WebMITransform {
 		double interval;
 		Object obj = null;
 		
-		if(value.getValue().getCompositeClass().isArray())
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
-			// Array values pick the element at index only when the array has more than one
-			// element. Otherwise element 0 is used.
+			// Array values pick the element at index only when the array has an element at
+			// index. Otherwise element 0 is used.
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)
+				if(objs.length>index)
 					obj = objs[index];
 				else
 					obj = objs[0];
@@ -270,12 +270,12 @@ public class WebMITransformShift extends WebMITransform {
 		List<String[]> properties = new ArrayList<String[]>();
 		
 		Object obj = null;
-		if(value.getValue().getCompositeClass().isArray())
+		if(value.getValue().isArray())
 		{
 			Object[] objs = (Object[]) value.getValue().getValue();
 			if(index>=0) //Specific element
 			{
-				if(objs.length>1)
+				if(objs.length>index)
 					obj = objs[index];
 				else
 					obj = objs[0];

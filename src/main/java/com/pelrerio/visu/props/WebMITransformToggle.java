@@ -150,12 +150,12 @@ public class WebMITransformToggle extends WebMITransform {
 	public String getTransformation(DataValue value, String wbId) {
 		Object obj = null;
 	
-		// A non-negative index is used only when the array has more than one element; otherwise
+		// A non-negative index is used only when the array has an element at index; otherwise
 		// element 0 is read.
-		if(value.getValue().getCompositeClass().isArray()) {
+		if(value.getValue().isArray()) {
 			Object[] objs = (Object[])value.getValue().getValue();
 			if(index>=0) {
-				if(objs.length>1)
+				if(objs.length>index)
 					obj = objs[index];
 				else
 					obj = objs[0];
