@@ -653,7 +653,7 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 element.setVieBox(Comet_ViewBox.parseVieBox(value));
             } else if (property.compareTo("preserveaspectratio") == 0) {
                 element.setPreserveAspectRatio(value);
-            } else if (property.compareTo("zoomandprofile") == 0) {
+            } else if (property.compareTo("zoomandpan") == 0) {
                 element.setZoomAndProfile(value);
             } else if (property.compareTo("contentscripttype") == 0) {
                 element.setContentScriptType(value);

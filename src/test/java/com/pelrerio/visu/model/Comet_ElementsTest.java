@@ -68,9 +68,8 @@ public class Comet_ElementsTest {
 
 	@Test
 	public void attributesAreWrittenUnderTheirSVGNamesOnce() {
-		Comet_Site site = load(SVG + "</svg>");
+		Comet_Site site = load(SVG.replace("<svg ", "<svg zoomAndPan=\"magnify\" ") + "</svg>");
 		Comet_SVG root = (Comet_SVG) site.getInternalSite().getRoot();
-		root.setZoomAndProfile("magnify");
 		Comet_Pattern pattern = new Comet_Pattern();
 		pattern.setId("pat1");
 		pattern.setSiteRef(site);
