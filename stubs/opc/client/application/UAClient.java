@@ -44,6 +44,14 @@ public class UAClient {
 		session(session).setLocaleIds(localeIds);
 	}
 
+	/** Activates the session for a user name and password: the in-process server accepts anonymous
+	 * sessions only, so it rejects the identity. */
+	public void activateSession(ClientSession session, String[] localeIds, String userName, String password)
+			throws ServiceResultException {
+		session(session);
+		throw new ServiceResultException(StatusCodes.Bad_IdentityTokenRejected, userName);
+	}
+
 	public Subscription createSubscription(ClientSession session, double publishingInterval, boolean publishingEnabled,
 			int lifetimeCount, int maxKeepAliveCount, int maxNotificationsPerPublish, int priority) throws ServiceResultException {
 		ClientSession checked = session(session);

@@ -18,6 +18,17 @@ public class UADiscoveryClient {
 		return new EndpointDescription[] { new EndpointDescription(serverUri) };
 	}
 
+	/** The endpoint with the security mode (None, Sign, SignAndEncrypt) and policy (URI or name, e.g.
+	 * Basic256Sha256); an empty mode or policy takes any. The in-process server offers None only. */
+	public EndpointDescription selectEndpoint(EndpointDescription[] endpoints, String securityMode, String securityPolicy)
+			throws ServiceResultException {
+		if (!securityMode.isEmpty() && !securityMode.equals("None"))
+			throw new ServiceResultException(StatusCodes.Bad_SecurityModeRejected, securityMode);
+		if (!securityPolicy.isEmpty() && !securityPolicy.equals("None") && !securityPolicy.endsWith("#None"))
+			throw new ServiceResultException(StatusCodes.Bad_SecurityPolicyRejected, securityPolicy);
+		return selectEndpointNone(endpoints);
+	}
+
 	public EndpointDescription selectEndpointNone(EndpointDescription[] endpoints) throws ServiceResultException {
 		if (endpoints == null || endpoints.length == 0)
 			throw new ServiceResultException(StatusCodes.Bad_InvalidArgument, "no endpoint");

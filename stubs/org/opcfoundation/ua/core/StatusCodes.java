@@ -27,6 +27,12 @@ public final class StatusCodes {
 			"No data exists within the range of indexes specified.");
 	public static final StatusCode Bad_TypeMismatch = new StatusCode(0x80740000, "Bad_TypeMismatch",
 			"The value supplied for the attribute is not of the same type as the attribute's value.");
+	public static final StatusCode Bad_SecurityModeRejected = new StatusCode(0x80E60000, "Bad_SecurityModeRejected",
+			"The security mode does not meet the requirements set by the server.");
+	public static final StatusCode Bad_SecurityPolicyRejected = new StatusCode(0x80550000, "Bad_SecurityPolicyRejected",
+			"The security policy does not meet the requirements set by the server.");
+	public static final StatusCode Bad_IdentityTokenRejected = new StatusCode(0x80210000, "Bad_IdentityTokenRejected",
+			"The user identity token is valid but the server has rejected it.");
 	public static final StatusCode Bad_NotWritable = new StatusCode(0x803B0000, "Bad_NotWritable",
 			"The access level does not allow writing to the Node.");
 }

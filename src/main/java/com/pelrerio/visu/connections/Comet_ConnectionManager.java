@@ -11,6 +11,7 @@ import com.pelrerio.visu.dps.Comet_Visu_Int16;
 import com.pelrerio.visu.dps.Comet_Visu_Int32;
 import com.pelrerio.visu.dps.Comet_Visu_Int64;
 import com.pelrerio.visu.dps.Comet_Visu_SByte;
+import com.pelrerio.visu.dps.Comet_Visu_String;
 import com.pelrerio.visu.dps.Comet_Visu_UInt16;
 import com.pelrerio.visu.dps.Comet_Visu_UInt32;
 import com.pelrerio.visu.dps.Comet_Visu_UInt64;
@@ -67,8 +68,8 @@ public class Comet_ConnectionManager {
 	private Map<String, Comet_UA_Connection> connections = null;
 	
 	/**
-	 * Parses from a file path or URI. On a parse, I/O or configuration error the exception is
-	 * dropped, and connections keeps any entries added before the failure.
+	 * Parses from a file path or URI. A parse, I/O or configuration error is printed, and
+	 * connections keeps any entries added before the failure.
 	 */
 	public void loadConnections(String connectionFile) {
 		connections = new HashMap<String, Comet_UA_Connection>();
@@ -83,6 +84,7 @@ public class Comet_ConnectionManager {
 			parser.parse(connectionFile,new ConnectionLoader(connections,project));
 
 		} catch (IOException | SAXException | ParserConfigurationException e) {
+			System.out.println("Can not load connections from "+connectionFile+": "+e);
 		}
 	}
 	
@@ -102,6 +104,7 @@ public class Comet_ConnectionManager {
 			parser.parse(connectionStream,new ConnectionLoader(connections,project));
 
 		} catch (IOException | SAXException | ParserConfigurationException e) {
+			System.out.println("Can not load connections: "+e);
 		}
 		
 	}
@@ -158,8 +161,8 @@ public class Comet_ConnectionManager {
 	 */
 	public static Comet_Visu_DP createDP(Class<?> cls) {
 		// Boxed Java types map to signed visu types, and OPC UA unsigned wrappers map to unsigned
-		// ones: Byte gives SByte, while UnsignedByte gives Byte. Any other class gives null, and
-		// so do primitive class objects such as int.class.
+		// ones: Byte gives SByte, while UnsignedByte gives Byte; String gives String. Any other
+		// class gives null, and so do primitive class objects such as int.class.
 		Comet_Visu_DP dp = null;
 		if (cls == Boolean.class) {
 			dp = new Comet_Visu_Boolean();
@@ -181,6 +184,9 @@ public class Comet_ConnectionManager {
 		}
 		else if (cls == Double.class) {
 			dp = new Comet_Visu_Double();
+		}
+		else if (cls == String.class) {
+			dp = new Comet_Visu_String();
 		}
 		else if (cls == UnsignedByte.class) {
 			dp = new Comet_Visu_Byte();

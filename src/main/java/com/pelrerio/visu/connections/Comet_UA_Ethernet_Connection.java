@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
@@ -162,11 +163,12 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 		
 		// Each attempt takes a new Socket, since a failed attempt leaves the old one unable to
 		// connect. The connect attempt times out after 1000 ms, and the streams are taken only on
-		// success.
+		// success. A read waits at most 1 ms.
 		SocketAddress sockaddr = new InetSocketAddress(host, port);
 		try {
 			socket = new Socket();
 			socket.connect(sockaddr, 1000);
+			socket.setSoTimeout(1);
 			output = socket.getOutputStream();				
 			input = socket.getInputStream();
 			return true;
@@ -180,23 +182,26 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 	public boolean isConnected() {
 		if (socket != null) {
 			// Socket.isConnected stays true once the socket has connected, even after the peer
-			// closes.
-			return socket.isConnected();
+			// closes; the send and receive loop closes the socket when the peer closes.
+			return socket.isConnected() && !socket.isClosed();
 		} 
 		return false;
 	}
 
 	/**
 	 * Loops every 100 ms. Each pass reads up to 256 bytes when input is available, prints the
-	 * first six bytes, and sends at most one queued frame.
+	 * first six bytes, and sends at most one queued frame. When the server has closed the
+	 * connection, the socket is closed and the loop ends.
 	 */
 	private int translateId2HandleRequest() {
 		while(true) {
 			
 			byte[] servermessage = new byte[256];
 			try {
-				if (input.available()>0) {
-					input.read(servermessage);
+				if (input.read(servermessage)<0) {
+					socket.close();
+					return -1;
+				} else {
 					System.out.print(servermessage[0]);
 					System.out.print(servermessage[1]);
 					System.out.print(servermessage[2]);
@@ -204,6 +209,7 @@ public class Comet_UA_Ethernet_Connection implements Comet_UA_Connection {
 					System.out.print(servermessage[4]);
 					System.out.println(servermessage[5]);
 				}
+			} catch (SocketTimeoutException e) {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

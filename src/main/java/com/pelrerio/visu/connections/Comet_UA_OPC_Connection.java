@@ -200,8 +200,10 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 							param.setIsconnected(true);
 							item.addMonitorListener(new MonitorListener[] {getManager().getProject().getDataChangeHandler()});
 							Comet_Site site=getManager().getProject().getSite(param.getSiteId());
+							if (site==null) // a node of a navigation page
+								site=getManager().getProject().getNavigation(param.getSiteId());
 							AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(param.getElementId());
-							getManager().getProject().getSite(param.getSiteId()).addActiveElement(item.getClientHandle(),element);
+							site.addActiveElement(item.getClientHandle(),element);
 							param.getParameters().setClientHandle(item.getClientHandle());
 							site.getMonitoredItemIds().add(item.getMonitoredItemId());
 							if (element==null) continue; // a site-level node: Comet_Client.getActualData reads its transformations from the site
@@ -250,9 +252,15 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 	        	}
 	        	client=new UAClient().createDiscoveryClient();
 	        	endpointResult=client.getEndpoints(false,uaServerUri);
-	        	selectedEndpoint=client.selectEndpointNone(endpointResult);
+	        	if (uaSecurityMode.isEmpty() && uaSecurityPolicy.isEmpty())
+	        		selectedEndpoint=client.selectEndpointNone(endpointResult);
+	        	else
+	        		selectedEndpoint=client.selectEndpoint(endpointResult,uaSecurityMode,uaSecurityPolicy);
 	        	uaSession=this.client.createSession(selectedEndpoint,"Comet Visu Data Session");
-			    this.client.activateSession(uaSession,null);
+			    if (uaUserName.isEmpty())
+			    	this.client.activateSession(uaSession,null);
+			    else
+			    	this.client.activateSession(uaSession,null,uaUserName,uaPassword);
 			    setConnected(true);
 			    
 			    uaSession.addConnectionListener(new ConnectionListener[] {new ConnectionListener() {
@@ -314,7 +322,10 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 							// the items of the lost session are created anew: their old handles show nothing more
 							for(List<Comet_DataChangeParameters> val:nodeId2Param.values()) {
 								for(Comet_DataChangeParameters param:val) {
-									AComet_Element element=(AComet_Element)getManager().getProject().getSite(param.getSiteId()).getInternalSite().getElements().get(param.getElementId());
+									Comet_Site site=getManager().getProject().getSite(param.getSiteId());
+									if (site==null) // a node of a navigation page
+										site=getManager().getProject().getNavigation(param.getSiteId());
+									AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(param.getElementId());
 									if (element!=null)
 										element.getTransformations().remove(param.getParameters().getClientHandle());
 								}
@@ -413,7 +424,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 			StatusCode sc=client.write1(null,nodeid, org.opcfoundation.ua.core.Attributes.Value, indexrange, dv);
 			System.out.println(sc.getDescription());
 		}catch(ServiceResultException ex) {
-			System.out.println();
+			System.out.println("Can not write value to node "+nodeid+": "+ex.getMessage());
 		}
 	}
 
