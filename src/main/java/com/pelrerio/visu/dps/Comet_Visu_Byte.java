@@ -25,9 +25,10 @@ public class Comet_Visu_Byte extends Comet_Visu_DP{
         long val = 0;
         
         try{
-            // Parsed as long so text up to 255 reaches UnsignedByte unchanged; non-numeric or null
-            // text falls back to 0.
+            // Parsed as long so text up to 255 reaches UnsignedByte unchanged; non-numeric, null or
+            // out-of-range text falls back to 0.
             val = Long.parseLong (value);
+            if (val < 0 || val > 255) val = 0;
             dv.setStatusCode(StatusCode.GOOD);
         }catch(NumberFormatException ex){
             val = 0;

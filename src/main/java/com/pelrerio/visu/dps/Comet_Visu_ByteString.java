@@ -1,7 +1,8 @@
 package com.pelrerio.visu.dps;
 
+import java.nio.charset.StandardCharsets;
+
 import org.opcfoundation.ua.builtintypes.DataValue;
-import org.opcfoundation.ua.builtintypes.UnsignedByte;
 import org.opcfoundation.ua.builtintypes.Variant;
 
 /**
@@ -20,12 +21,9 @@ public class Comet_Visu_ByteString extends Comet_Visu_DP{
     @Override
     public DataValue getValue(String value){
         
-        int val = 0;
+        // The bytes of the text in UTF-8; null throws NullPointerException to the caller.
+        byte[] val = value.getBytes(StandardCharsets.UTF_8);
         
-        // Nothing is caught here: text that is not an int, including null, throws
-        // NumberFormatException to the caller, as the base method declares.
-        val = Integer.parseInt(value);
-        
-        return new DataValue (new Variant(new UnsignedByte(val)));
+        return new DataValue (new Variant(val));
     }    
 }

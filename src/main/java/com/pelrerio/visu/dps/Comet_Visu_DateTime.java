@@ -20,8 +20,8 @@ public class Comet_Visu_DateTime extends Comet_Visu_DP{
     @Override
     public DataValue getValue(String value){
         
-        // The parameter is not read; the result always carries the time at which this method runs.
-        DateTime val = new DateTime();
+        // ISO-8601 text with an offset, e.g. 2024-05-01T10:15:30Z; other text throws to the caller.
+        DateTime val = DateTime.parseDateTime(value);
         
         return new DataValue (new Variant(val));
     }    

@@ -24,8 +24,9 @@ public class Comet_Visu_UInt16 extends Comet_Visu_DP{
         
         try{
             // Parsed as long so text above the short range, up to 65535, still reaches
-            // UnsignedShort; bad text gives 0.
+            // UnsignedShort; bad or out-of-range text gives 0.
             val = Long.parseLong (value);
+            if (val < 0 || val > 65535) val = 0;
         }catch(NumberFormatException ex){
             val = 0;
         }

@@ -24,8 +24,9 @@ public class Comet_Visu_UInt32 extends Comet_Visu_DP{
         
         try{
             // Parsed as long so text up to 4294967295, beyond the int range, reaches
-            // UnsignedInteger; non-numeric or null text gives 0.
+            // UnsignedInteger; non-numeric, null or out-of-range text gives 0.
             val = Long.parseLong (value);
+            if (val < 0 || val > 4294967295L) val = 0;
         }catch(NumberFormatException ex){
             val = 0;
         }

@@ -24,8 +24,9 @@ public class Comet_Visu_UInt64 extends Comet_Visu_DP{
         
         try{
             // Only 0..9223372036854775807 fits Long.parseLong; larger unsigned text such as
-            // 18446744073709551615 fails and yields 0.
+            // 18446744073709551615 fails and yields 0, and so does negative text.
             val = Long.parseLong (value);
+            if (val < 0) val = 0;
         }catch(NumberFormatException ex){
             val = 0;
         }
