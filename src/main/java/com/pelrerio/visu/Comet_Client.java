@@ -99,7 +99,10 @@ public class Comet_Client {
 								// left out of the map.
 								try {
 									endpointResult = client.getEndpoints(false, c.getUaServerUri());
-									selectedEndpoint = client.selectEndpointNone(endpointResult);
+									if (c.getUaSecurityMode().isEmpty() && c.getUaSecurityPolicy().isEmpty())
+										selectedEndpoint = client.selectEndpointNone(endpointResult);
+									else
+										selectedEndpoint = client.selectEndpoint(endpointResult, c.getUaSecurityMode(), c.getUaSecurityPolicy());
 									session = c.getClient().createSession(selectedEndpoint, "Comet Visu Localized Text Session");
 									uaLocalizedTextSession.put(key, session);
 									System.out.println("switch language to: "+ actLanguage);									
@@ -124,7 +127,10 @@ public class Comet_Client {
 							try {
 								// The current language is passed as the only locale, so texts read
 								// through this session come in that language.
-								c.getClient().activateSession(uaLocalizedTextSession.get(key), new String[]{actLanguage});
+								if (c.getUaUserName().isEmpty())
+									c.getClient().activateSession(uaLocalizedTextSession.get(key), new String[]{actLanguage});
+								else
+									c.getClient().activateSession(uaLocalizedTextSession.get(key), new String[]{actLanguage}, c.getUaUserName(), c.getUaPassword());
 							} catch (ServiceResultException e) {
 								e.printStackTrace();
 							}
