@@ -8,12 +8,16 @@ import com.pelrerio.visu.connections.Comet_UA_Connection;
 import com.pelrerio.visu.connections.Comet_UA_OPC_Connection;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.opcfoundation.ua.builtintypes.NodeId;
+import org.opcfoundation.ua.builtintypes.StatusCode;
+import org.opcfoundation.ua.builtintypes.UnsignedInteger;
 import org.opcfoundation.ua.core.Attributes;
 import org.opcfoundation.ua.core.TimestampsToReturn;
 
@@ -104,6 +108,34 @@ public class Comet_UA_OPC_ConnectionTest {
 		p.post("requ=write&S%24" + m.group(1) + "=xyz");
 		assertEquals("xyz", ((Comet_UA_OPC_Connection) cons.get("S")).getClient().read1(null, NodeId.parseNodeId("ns=2;s=Name"),
 				Attributes.Value, null, null, 0, TimestampsToReturn.Both).getValue().getValue());
+	}
+
+	@Test
+	public void reloadedSiteRemovesItsItemsFromEveryConnection() throws Exception {
+		String server = "<comet_uaserver><comet_ua_prop name='servername' value='%s'/>"
+				+ "<comet_ua_prop name='serveruri' value='opc.tcp://localhost:4840'/></comet_uaserver>";
+		String lamp = "transformtype='2' evaltype='0' prop='fill' default='gray' disc='false|red$$true|lime'";
+		TestProject p = new TestProject("workbenches/b1.config", "<workbench><wb_prop name='id' value='b1'/></workbench>",
+				"connections/c.config", "<connections>" + String.format(server, "S") + String.format(server, "T") + "</connections>",
+				"opcua-nodes.txt", "ns=2;s=Lamp|Boolean|false",
+				"sites/home.svg", "<svg id='root'><rect id='a' width='9' height='9'/><rect id='b' width='9' height='9'/></svg>",
+				"sites/home.dp", "<dps>" + LiveDataTest.dp("a", "Lamp", lamp)
+						+ LiveDataTest.dp("b", "Lamp", lamp).replace("'S:", "'T:") + "</dps>");
+		p.startServer();
+		Comet_Site home = p.manager.getProject().getSite("home");
+		for (int i = 0; i < 100 && home.getMonitoredItemIds().size() < 2; i++)
+			Thread.sleep(50);
+		List<UnsignedInteger> ids = new ArrayList<UnsignedInteger>(home.getMonitoredItemIds());
+		p.get("");
+		p.get("requ=initWorkbench&workbench=b1");
+		p.root.resolve("sites/home.dp").toFile().setLastModified(System.currentTimeMillis() + 60000);
+		p.get("requ=initSite&workbench=b1&site=home"); // the site is loaded anew
+		for (String name : new String[] { "S", "T" }) {
+			Comet_UA_OPC_Connection c = (Comet_UA_OPC_Connection) p.manager.getProject().getConnectionManager().getConnections().get(name);
+			for (UnsignedInteger id : ids) // an item still there would be deleted now
+				assertFalse(name + " " + id, c.getClient().deleteMonitoredItem(c.getUaSession(),
+						c.getUaSubscription().getSubscriptionId(), id).equals(StatusCode.GOOD));
+		}
 	}
 
 	static String waitForSite(TestProject p, String expected) throws Exception {
