@@ -1,17 +1,12 @@
 package com.pelrerio.visu.model;
 
+import static com.pelrerio.visu.model.Comet_SVG_LoaderTest.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.pelrerio.visu.Comet_2D_Site;
-import com.pelrerio.visu.Comet_Project;
 import com.pelrerio.visu.Comet_Site;
-import com.pelrerio.visu.Comet_Workbench;
 import com.pelrerio.visu.attrs.Comet_IRI;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -23,18 +18,6 @@ public class Comet_ElementsTest {
 
 	private static final String SVG = "<svg id=\"home\" xmlns=\"http://www.w3.org/2000/svg\""
 			+ " xmlns:xlink=\"http://www.w3.org/1999/xlink\">";
-
-	private static Comet_Site load(String svg) {
-		Comet_Project project = new Comet_Project();
-		Comet_Workbench workbench = new Comet_Workbench();
-		workbench.setWorkbenchID("b1");
-		project.addWorkbench(workbench);
-		Comet_Site site = new Comet_Site("home", null);
-		site.setProject(project);
-		site.setInternalSite(new Comet_2D_Site());
-		site.getInternalSite().loadInternalSite(new ByteArrayInputStream(svg.getBytes(StandardCharsets.UTF_8)), site);
-		return site;
-	}
 
 	private static String prop(String name, String val) {
 		return "{\"prop\":\"" + name + "\",\n\"val\":" + val + "}";
