@@ -50,6 +50,7 @@ public class TestProject {
 		comet.setProtocolType("http");
 		comet.setContextPath("/Comet");
 		comet.setPort(port);
+		manager.setServerstate(-1); // a server started before in this process has left it at 0
 		comet.start();
 		for (int i = 0; i < 100 && manager.getServerstate() != 0; i++)
 			Thread.sleep(50);
