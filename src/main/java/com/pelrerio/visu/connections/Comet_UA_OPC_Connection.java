@@ -108,9 +108,9 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 	
 	private boolean connected;
 	
-	public Comet_UA_OPC_Connection(Map<String, Comet_UA_Connection> connections2) {
+	public Comet_UA_OPC_Connection(Map<String, Comet_UA_Connection> connections) {
 		super();
-		this.connections=connections2;
+		this.connections=connections;
 	}
 
 	public void setAttribute(Attributes attrs) {
@@ -202,18 +202,18 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 							Comet_Site site=getManager().getProject().getSite(param.getSiteId());
 							if (site==null) // a node of a navigation page
 								site=getManager().getProject().getNavigation(param.getSiteId());
-							AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(param.getElementId());
+							AComet_Element element=site.getInternalSite().getElements().get(param.getElementId());
 							site.addActiveElement(item.getClientHandle(),element);
 							param.getParameters().setClientHandle(item.getClientHandle());
 							site.getMonitoredItemIds().add(item.getMonitoredItemId());
 							if (element==null) continue; // a site-level node: Comet_Client.getActualData reads its transformations from the site
-							List<WebMITransform> trans=(List)element.getNewTransformations().get(param);
+							List<WebMITransform> trans=element.getNewTransformations().get(param);
 							element.getTransformations().put(item.getClientHandle(),trans);
 							synchronized(getManager().getProject().getClientLock()) {
 								for(Comet_Client client:getManager().getProject().getClients().values()) {
 									for(Comet_Workbench wb: client.getWorkbenches().values()) {
 										if (wb.getActSite().getSiteId().compareTo(param.getSiteId())==0) {
-											AComet_Element el=(AComet_Element)wb.getActSite().getInternalSite().getElements().get(param.getElementId());
+											AComet_Element el=wb.getActSite().getInternalSite().getElements().get(param.getElementId());
 											client.addChangedElement(el,wb.getWorkbenchID());
 										}
 									}
@@ -288,7 +288,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 									for(Comet_Client client:getManager().getProject().getClients().values()) {
 										for(Comet_Workbench wb: client.getWorkbenches().values()) {
 											if (wb.getActSite().getSiteId().compareTo(param.getSiteId())==0) {
-												AComet_Element element=(AComet_Element)wb.getActSite().getInternalSite().getElements().get(param.getElementId());
+												AComet_Element element=wb.getActSite().getInternalSite().getElements().get(param.getElementId());
 												if (element!=null)
 													client.addChangedElement(element,wb.getWorkbenchID());
 											}
@@ -302,7 +302,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 										for(Comet_Client client:getManager().getProject().getClients().values()) {
 											for(Comet_Workbench wb: client.getWorkbenches().values()) {
 												if (wb.getActSite().getSiteId().compareTo(site.getSiteId())==0) {
-													AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(hdl.getElementID());
+													AComet_Element element=site.getInternalSite().getElements().get(hdl.getElementID());
 													client.addChangedElement(element,wb.getWorkbenchID());
 													hdl.setServerConnected(false);
 												}
@@ -325,7 +325,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 									Comet_Site site=getManager().getProject().getSite(param.getSiteId());
 									if (site==null) // a node of a navigation page
 										site=getManager().getProject().getNavigation(param.getSiteId());
-									AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(param.getElementId());
+									AComet_Element element=site.getInternalSite().getElements().get(param.getElementId());
 									if (element!=null)
 										element.getTransformations().remove(param.getParameters().getClientHandle());
 								}
@@ -338,7 +338,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 											for(Comet_Client client:getManager().getProject().getClients().values()) {
 												for(Comet_Workbench wb: client.getWorkbenches().values()) {
 													if (wb.getActSite().getSiteId().compareTo(site.getSiteId())==0) {
-														AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(hdl.getElementID());
+														AComet_Element element=site.getInternalSite().getElements().get(hdl.getElementID());
 														client.addChangedElement(element,wb.getWorkbenchID());
 														hdl.setServerConnected(true);
 													}
@@ -543,7 +543,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 								for(Comet_Client client:getManager().getProject().getClients().values()) {
 									for(Comet_Workbench wb: client.getWorkbenches().values()) {
 										if (wb.getActSite().getSiteId().compareTo(site.getSiteId())==0) {
-											AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(hdl.getElementID());
+											AComet_Element element=site.getInternalSite().getElements().get(hdl.getElementID());
 											client.addChangedElement(element,wb.getWorkbenchID());
 										}
 									}
@@ -590,7 +590,7 @@ public class Comet_UA_OPC_Connection implements Comet_UA_Connection {
 								for(Comet_Client client:getManager().getProject().getClients().values()) {
 									for(Comet_Workbench wb: client.getWorkbenches().values()) {
 										if (wb.getActSite().getSiteId().compareTo(site.getSiteId())==0) {
-											AComet_Element element=(AComet_Element)site.getInternalSite().getElements().get(hdl.getElementID());
+											AComet_Element element=site.getInternalSite().getElements().get(hdl.getElementID());
 											client.addChangedElement(element,wb.getWorkbenchID());
 										}
 									}
