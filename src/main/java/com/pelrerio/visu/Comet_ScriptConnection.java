@@ -40,7 +40,7 @@ public class Comet_ScriptConnection
     public void write2Connection(String server, String hndl, String value)
     {
         Comet_UA_Connection connection =
-                (Comet_UA_Connection) manager.getProject().getConnectionManager().getConnections()
+                manager.getProject().getConnectionManager().getConnections()
                         .get(server);
         connection.write(hndl, value);
     }

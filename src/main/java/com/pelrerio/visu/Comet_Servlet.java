@@ -617,7 +617,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 				Comet_Project proj = manager.getProject();
 				if(proj != null){
 					// Write the value
-					connection = (Comet_UA_Connection)proj.getConnectionManager().getConnections().get(server);
+					connection = proj.getConnectionManager().getConnections().get(server);
 					connection.write(dpItems[1], val);
 				}
 			}catch(Exception e){continue;}
@@ -693,7 +693,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 			out.write(message);
 			out.flush();
 			
-			((org.eclipse.jetty.server.Request)request).setHandled(true);
+			((Request)request).setHandled(true);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -719,7 +719,7 @@ public class Comet_Servlet extends HttpServlet implements IShutDownListener
 			out.write(message);
 			out.flush();
 			
-			((org.eclipse.jetty.server.Request)request).setHandled(true);
+			((Request)request).setHandled(true);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
