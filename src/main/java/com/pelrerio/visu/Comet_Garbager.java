@@ -16,7 +16,6 @@ public class Comet_Garbager extends Thread {
 	public void run() {
 		List<String> keys = new ArrayList<String>();
 		HashMap<String, Comet_Client> conclients = null;
-		Comet_Client client = null;
 		long transtime = 0l;
 		String key = "";
 		while (true) {
@@ -33,8 +32,7 @@ public class Comet_Garbager extends Thread {
 				// iterating values() would throw ConcurrentModificationException.
 				keys.clear();
 				Collection <Comet_Client> clients = conclients.values();
-				for(Comet_Client client1 : clients) {
-					client = client1;
+				for(Comet_Client client : clients) {
 					transtime = client.getSendTime();
 					// With a timeout of 0, every client whose send time is in the past is removed.
 					if(transtime + timeout < System.currentTimeMillis()) {

@@ -163,9 +163,8 @@ public class Comet_ServerScript
     public String getFilePath()
     {
         // loadScript reads the file at this path.
-        String filePath = manager.getRootPath() + File.separator + getScriptsPath() + File.separator
+        return manager.getRootPath() + File.separator + getScriptsPath() + File.separator
                 + scriptID + Comet_Config.COMET_SCRIPTS_EXTENSION;
-        return filePath;
     }
 
     /**
