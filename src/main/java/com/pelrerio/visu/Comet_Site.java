@@ -123,8 +123,8 @@ public class Comet_Site {
 		this.activeElements = activeElements;
 	}
 
-	public void setNewActiveElements(Map<Comet_DataChangeParameters, AComet_Element> tmpActiveElements) {
-		this.newActiveElements = tmpActiveElements;
+	public void setNewActiveElements(Map<Comet_DataChangeParameters, AComet_Element> newActiveElements) {
+		this.newActiveElements = newActiveElements;
 	}
 
 	public Comet_Site(String id, Comet_ResourceManager manager) {
