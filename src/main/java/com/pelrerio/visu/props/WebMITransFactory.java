@@ -165,7 +165,7 @@ public class WebMITransFactory {
 		if(node instanceof AComet_Element) {
 			trans.setElemId(node.getId());
 		} else if(node instanceof AComet_ContainerElement){
-			trans.setElemId(((AComet_ContainerElement)node).getId());
+			trans.setElemId(node.getId());
 		}
 		return trans;
 	

@@ -85,11 +85,11 @@ public abstract class WebMITransform {
 	public double getValue(Object value){
 		double val = 0.0;
 		if (value instanceof Byte) {
-			val = (int)(Byte)value;
+			val = (Byte)value;
 		} else  if (value instanceof Short) {
-			val = (int)(Short)value;
+			val = (Short)value;
 		} else if (value instanceof Integer) {
-			val = (int)(Integer)value;
+			val = (Integer)value;
 		} else if (value instanceof UnsignedByte) {
 			val = ((UnsignedByte)value).doubleValue();
 		} else if (value instanceof UnsignedInteger) {
@@ -101,7 +101,7 @@ public abstract class WebMITransform {
 		} else if (value instanceof Float) {
 			val = (Float)value;
 		} else if (value instanceof Double) {
-			val = (double)(Double)value;
+			val = (Double)value;
 		} else if (value instanceof Long) {
 			val = (Long)value;
 		} else if (value instanceof Boolean) {

@@ -45,7 +45,7 @@ public class WebMITransformAlpha extends WebMITransform {
 			this.property = property;
 		}
 		@Override
-		public String getTransformation(DataValue value, java.lang.String wbId) {
+		public String getTransformation(DataValue value, String wbId) {
     	// An index at or beyond the length of the array uses element 0, and an empty array fails
     	// at objs[0].
     	Object obj = null;

@@ -139,7 +139,7 @@ public class WebMITransformInput extends WebMITransform {
 			if (value instanceof String) {
 				val = value.toString();
 			} else if (value instanceof Boolean) {
-				val = ((Boolean)value) + "";
+				val = value + "";
 			} else {
 				val = getValue(value) + "";
 			}

@@ -5,7 +5,6 @@ import com.pelrerio.visu.connections.Comet_UA_Connection;
 import com.pelrerio.visu.connections.Comet_UA_OPC_Connection;
 
 import opc.client.application.UAClient;
-import opc.client.service.ClientSession;
 
 import org.opcfoundation.ua.builtintypes.DataValue;
 import org.opcfoundation.ua.builtintypes.LocalizedText;
@@ -43,9 +42,9 @@ public class WebMITransformLocalizedText extends WebMITransform {
 	 * Reads the display name of the node from its OPC UA server
 	 */
 	public String getDisplayName(Comet_Client client){
-		// Whatever the map holds under serverid must be a Comet_UA_Connection, or this cast
+		// Whatever the map holds under serverid must be a Comet_UA_Connection, or this line
 		// throws.
-		Comet_UA_Connection connection = (Comet_UA_Connection) 
+		Comet_UA_Connection connection = 
 				client.getManager().getProject().getConnectionManager().
 				getConnections().get(serverid);
 		if(connection==null)return null;
@@ -58,7 +57,7 @@ public class WebMITransformLocalizedText extends WebMITransform {
 			// A failed read is only printed, leaving result null, so the method returns null
 			// instead of throwing.
 			try {
-				result=c.read1((ClientSession) client.getUaLocalizedTextSession().get(serverid), getNodeId(),Attributes.DisplayName, null, null, 0.0, TimestampsToReturn.Both);
+				result=c.read1(client.getUaLocalizedTextSession().get(serverid), getNodeId(),Attributes.DisplayName, null, null, 0.0, TimestampsToReturn.Both);
 			} catch (ServiceResultException e) {
 				e.printStackTrace();
 			}

@@ -93,7 +93,7 @@ public class WebMITransformRotate extends WebMITransform {
 	
 	private List<RotateValues> orderedDiscValues = new ArrayList<RotateValues>();
 	
-	private Map<Double, RotateValues> discValues = new HashMap<Double, WebMITransformRotate.RotateValues>();
+	private Map<Double, RotateValues> discValues = new HashMap<Double, RotateValues>();
 	private List<MinMaxRange> ranges = new ArrayList<MinMaxRange>();
 	
 	private String restTransform = "";

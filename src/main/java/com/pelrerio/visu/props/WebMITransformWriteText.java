@@ -141,7 +141,7 @@ public class WebMITransformWriteText extends WebMITransform {
 			if(value instanceof String) {
 				pattern = value.toString();
 			}else if(value instanceof Boolean) {
-				pattern = ((Boolean)value)+"";
+				pattern = value+"";
 			}else {
 				// Numbers are looked up as double text, so 3 becomes "3.0", and the key must be
 				// written that way.
