@@ -13,8 +13,8 @@ import org.opcfoundation.ua.builtintypes.DataValue;
 public class WebMITransformResize extends WebMITransform {
 	
 	/**
-	 * The switches in getTransformation and getSVGProperty use the literals 1, 2 and 3, so these
-	 * constants must stay in step with them.
+	 * The switches in getTransformation and getSVGProperty, here and in the shape subclasses,
+	 * compare evalType with these constants.
 	 */
 	public static final int EVALTYPEDISC = 1;
 	public static final int EVALTYPERANGE = 2;
@@ -378,10 +378,10 @@ public class WebMITransformResize extends WebMITransform {
 		double val,interval=0;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:
+		case EVALTYPERANGE:
 			// When resizeup is false, range evaluation produces no update.
 			if(resizeup){
 				// The first matching range wins. Because bounds are inclusive, with [0,10] and
@@ -428,10 +428,10 @@ public class WebMITransformResize extends WebMITransform {
 		double val,interval=0;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:			
+		case EVALTYPERANGE:			
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"x","\""+range.getValue()+"\""});
@@ -443,7 +443,7 @@ public class WebMITransformResize extends WebMITransform {
 			}				
 
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 

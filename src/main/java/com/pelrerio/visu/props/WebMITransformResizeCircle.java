@@ -60,10 +60,10 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 		double val,interval=0;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:
+		case EVALTYPERANGE:
 			// Unlike the parent, this method emits the update without checking resizeup. The first
 			// inclusive match wins.
 			for(MinMaxRange range:rangesUp){						
@@ -78,7 +78,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 				}
 			}
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 		}	
@@ -106,10 +106,10 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 		double val,interval=0;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:			
+		case EVALTYPERANGE:			
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"cx","\""+range.getValue()+"\""});
@@ -120,7 +120,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 			}				
 
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 

@@ -42,10 +42,10 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 			double val,interval=0;
 			val=getValue(obj);
 			switch(evalType){
-			case 1:
+			case EVALTYPEDISC:
 				if(discvaluesUp.containsKey(val));
 				break;
-			case 2:
+			case EVALTYPERANGE:
 				// This method does not check resizeup. The first range whose inclusive bounds
 				// contain the value is used for all four attributes.
 				for(MinMaxRange range:rangesUp){						
@@ -62,7 +62,7 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 					}
 				}
 				break;
-			case 3:			
+			case EVALTYPEINCREMENT:			
 				if(discvaluesUp.containsKey(val));
 				break;
 			}	
@@ -92,10 +92,10 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 		double val,interval=0;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:			
+		case EVALTYPERANGE:			
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"cx","\""+range.getValue()+"\""});
@@ -107,7 +107,7 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 			}				
 
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 

@@ -48,7 +48,7 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 		val = getValue(obj);
 
 		switch (evalType) {
-		case 2:
+		case EVALTYPERANGE:
 			for (MinMaxRange range : rangesUp)
 			{
 				// Both bounds are inclusive, and the first range in list order that contains val
@@ -69,13 +69,13 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 				}
 			}
 			return "";
-		case 3:
+		case EVALTYPEINCREMENT:
 			if(discvaluesUp.containsKey(val)) //Find the key and take its value as both x and y
 			{
 				//TODO: get the value
 			}
 			return "";
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val)) //Find the key and take its value as both x and y
 			{
 				//TODO: get the value
@@ -113,7 +113,7 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 		val = getValue(obj);
 		
 		switch (evalType) {
-		case 2:
+		case EVALTYPERANGE:
 			for (MinMaxRange range : rangesUp)
 			{
 				if(range.getMaxValue()>=val)
@@ -129,13 +129,13 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 				}
 			}
 			return null;
-		case 3:
+		case EVALTYPEINCREMENT:
 			if(discvaluesUp.containsKey(val)) //Find the key and take its value as both x and y
 			{
 				//TODO: get the value
 			}
 			return null;
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val)) //Find the key and take its value as both x and y
 			{
 				//TODO: add the value

@@ -203,11 +203,11 @@ public class WebMITransformShift extends WebMITransform {
 		double val1 = getValue(obj);
 		
 		switch (evalType) {
-		case 3: //TODO
+		case EVALTYPEINCREMENT: //TODO
 			return "";
-		case 2: //TODO: Check to use stop and start to adjust the position of shape
+		case EVALTYPERANGE: //TODO: Check to use stop and start to adjust the position of shape
 			return "";
-		case 1:
+		case EVALTYPEDISC:
 			// Scale the value linearly between top and stopTop
 			interval = endValue - startValue;
 			// Example: startValue 0, endValue 100, top 200, stopTop 50. A val of 25 gives 0.25,
@@ -294,19 +294,19 @@ public class WebMITransformShift extends WebMITransform {
 		valy = val; //y
 
 		switch (evalType) {
-		case 3:
+		case EVALTYPEINCREMENT:
 			if(discvalues.containsKey(val))
 			{
 				//TODO: implement the left and right.
 			}
 			return null;
-		case 1:
+		case EVALTYPEDISC:
 			if(discvalues.containsKey(val))
 			{
 				//TODO: implement
 			}
 			return null;
-		case 2:
+		case EVALTYPERANGE:
 			//TODO: Check to use stop and start to adjust the position of shape
 			for (MinMaxRange range : ranges)
 			{
