@@ -244,7 +244,7 @@ public class WebMITransformColor extends WebMITransform{
 					// again. A missing key continues into the range loop.
 					if (strValStr.compareTo(getOldValue().toString()) != 0) {
 						setOldValue(strValStr);
-						return trans = trans + "\"" + strValStr + "\"";
+						return trans + "\"" + strValStr + "\"";
 					}
 					return "";
 				}
@@ -264,7 +264,7 @@ public class WebMITransformColor extends WebMITransform{
 				String strValStr = range.getValue();
 				if (strValStr.compareTo(getOldValue().toString()) != 0) {
 					setOldValue(strValStr);
-					return trans = trans + "\"" + strValStr + "\"";
+					return trans + "\"" + strValStr + "\"";
 				}
 				// A matching range with an unchanged colour sends nothing and skips the default
 				// colour.
@@ -275,7 +275,7 @@ public class WebMITransformColor extends WebMITransform{
 		// No valid value found -> default color
 		if (defaultColor.compareTo(getOldValue().toString()) != 0) {
 			setOldValue(defaultColor);
-			return trans = trans + "\"" + defaultColor + "\"";
+			return trans + "\"" + defaultColor + "\"";
 		}
 		
 		return "";

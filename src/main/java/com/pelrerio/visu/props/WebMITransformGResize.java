@@ -214,9 +214,8 @@ public class WebMITransformGResize extends WebMITransform {
 		
 		// A non-empty wbId is added to the id with an underscore prefix.
 		if (!wbId.isEmpty()) 	wbId = "_" + wbId;
-		String trans = "";
 
-		return trans;
+		return "";
 	}
 
 	/*

@@ -177,8 +177,7 @@ public class WebMITransformGShift extends WebMITransform {
 		
 		// A non-empty wbId is added to the id with an underscore prefix.
 		if (!wbId.isEmpty()) 	wbId = "_" + wbId;
-		String trans = "";
-		return trans;
+		return "";
 	}
 
 	public double getStartValueY() {

@@ -375,7 +375,7 @@ public class WebMITransformResize extends WebMITransform {
 		if(!wbid.isEmpty()) wbid="_"+wbid;
 		trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":";
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
 		case EVALTYPEDISC:
@@ -425,7 +425,7 @@ public class WebMITransformResize extends WebMITransform {
 			}else obj=objs[0];
 		}else obj=value.getValue().getValue();
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
 		case EVALTYPEDISC:

@@ -57,7 +57,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 		if(!wbid.isEmpty()) wbid="_"+wbid;
 		trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":";
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
 		case EVALTYPEDISC:
@@ -103,7 +103,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 			}else obj=objs[0];
 		}else obj=value.getValue().getValue();
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
 		case EVALTYPEDISC:

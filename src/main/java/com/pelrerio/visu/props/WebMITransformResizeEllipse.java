@@ -39,7 +39,7 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 			if(!wbid.isEmpty()) wbid="_"+wbid;
 			trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":";
 
-			double val,interval=0;
+			double val;
 			val=getValue(obj);
 			switch(evalType){
 			case EVALTYPEDISC:
@@ -89,7 +89,7 @@ public class WebMITransformResizeEllipse extends WebMITransformResize {
 			}else obj=objs[0];
 		}else obj=value.getValue().getValue();
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
 		case EVALTYPEDISC:

@@ -14,7 +14,6 @@ public class WebMITransformResizeRect extends WebMITransformResize {
 	@Override
 	public String getTransformation(DataValue value, String wbId) {
 		double val;
-		double interval;
 		Object obj = null;
 		
 		

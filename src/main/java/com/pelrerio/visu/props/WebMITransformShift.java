@@ -263,9 +263,6 @@ public class WebMITransformShift extends WebMITransform {
 	@Override
 	protected List<String[]> getSVGProperty(DataValue value) { //TODO: Check to see if something has to be done.
 		double val ;
-		double interval;
-		double valx;
-		double valy;
 		
 		List<String[]> properties = new ArrayList<String[]>();
 		
@@ -289,9 +286,6 @@ public class WebMITransformShift extends WebMITransform {
 		}
 		
 		val = getValue(obj);
-		interval = 0;
-		valx = val; //x
-		valy = val; //y
 
 		switch (evalType) {
 		case EVALTYPEINCREMENT:
