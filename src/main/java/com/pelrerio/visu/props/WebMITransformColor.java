@@ -239,12 +239,12 @@ public class WebMITransformColor extends WebMITransform{
 		switch (evalType) {
 			case EVALTYPEDISC:
 				if (discValues.containsKey(val)) {
-					String strValStr = discValues.get(val);
+					String color = discValues.get(val);
 					// oldValue holds the last colour sent, so an unchanged colour is not sent
 					// again. A missing key continues into the range loop.
-					if (strValStr.compareTo(getOldValue().toString()) != 0) {
-						setOldValue(strValStr);
-						return trans + "\"" + strValStr + "\"";
+					if (color.compareTo(getOldValue().toString()) != 0) {
+						setOldValue(color);
+						return trans + "\"" + color + "\"";
 					}
 					return "";
 				}
@@ -261,10 +261,10 @@ public class WebMITransformColor extends WebMITransform{
 		for(MinMaxRange range: ranges) {
 			// the first range containing the value decides
 			if ((range.getMaxValue() >= val) && (range.getMinValue() <= val)) {
-				String strValStr = range.getValue();
-				if (strValStr.compareTo(getOldValue().toString()) != 0) {
-					setOldValue(strValStr);
-					return trans + "\"" + strValStr + "\"";
+				String color = range.getValue();
+				if (color.compareTo(getOldValue().toString()) != 0) {
+					setOldValue(color);
+					return trans + "\"" + color + "\"";
 				}
 				// A matching range with an unchanged colour sends nothing and skips the default
 				// colour.
@@ -309,8 +309,8 @@ public class WebMITransformColor extends WebMITransform{
 			case EVALTYPEDISC:
 				int discKey = (int) val;
 				if ( discValues.containsKey(discKey) ) {
-					String strValStr = discValues.get(discKey);
-					if (strValStr.compareTo(getOldValue().toString()) != 0) {
+					String color = discValues.get(discKey);
+					if (color.compareTo(getOldValue().toString()) != 0) {
 						properties.add(new String[]{property, "\"" + discValues.get(discKey) + "\""});
 					}
 					setOldValue(val);
@@ -326,9 +326,9 @@ public class WebMITransformColor extends WebMITransform{
 				for(MinMaxRange range: ranges) {
 					// if in range
 					if ((range.getMaxValue() >= val) && (range.getMinValue() <= val)) {
-						String strValStr = range.getValue();
-						if (strValStr.compareTo(getOldValue().toString()) != 0) {
-							properties.add(new String[]{property, "\"" + strValStr + "\""});
+						String color = range.getValue();
+						if (color.compareTo(getOldValue().toString()) != 0) {
+							properties.add(new String[]{property, "\"" + color + "\""});
 						}
 						setOldValue(val);
 						// Leaves only the range loop. The break below ends the switch.

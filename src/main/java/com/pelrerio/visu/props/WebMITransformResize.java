@@ -302,16 +302,16 @@ public class WebMITransformResize extends WebMITransform {
 	 */
 	public void setRangesUp(String ranges) {
 		if(ranges==null)return;
-		String[] rang = ranges.split("\\$\\$");
-		String[] sp = null;
-		if(rang!=null){
-			for(String ran:rang){
-				sp=ran.split("\\|");
-				if(sp.length>=3){
+		String[] entries = ranges.split("\\$\\$");
+		String[] parts = null;
+		if(entries!=null){
+			for(String entry:entries){
+				parts=entry.split("\\|");
+				if(parts.length>=3){
 					MinMaxRange minmax = new MinMaxRange();					
-					minmax.setMinValue(Double.parseDouble(sp[0]));
-					minmax.setMaxValue(Double.parseDouble(sp[1]));
-					minmax.setValue(Double.parseDouble(sp[2]));
+					minmax.setMinValue(Double.parseDouble(parts[0]));
+					minmax.setMaxValue(Double.parseDouble(parts[1]));
+					minmax.setValue(Double.parseDouble(parts[2]));
 					rangesUp.add(minmax);					
 				}
 			}

@@ -152,11 +152,11 @@ public class WebMITransformRotate extends WebMITransform {
 		if(ranges==null)
 			return;
 		
-		String[] ran = ranges.split("\\$\\$");
+		String[] records = ranges.split("\\$\\$");
 		this.ranges.clear();
-		for(String r : ran)
+		for(String record : records)
 		{
-			String[] values = r.split("\\|"); //Split columns separated by |
+			String[] values = record.split("\\|"); //Split columns separated by |
 			if(values.length>=5)
 			{
 				MinMaxRange minmax = new MinMaxRange();

@@ -200,7 +200,7 @@ public class WebMITransformShift extends WebMITransform {
 			wbId = "_"+wbId;
 		
 		String trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"transform\",\"val\":\"";
-		double val1 = getValue(obj);
+		double val = getValue(obj);
 		
 		switch (evalType) {
 		case EVALTYPEINCREMENT: //TODO
@@ -215,13 +215,13 @@ public class WebMITransformShift extends WebMITransform {
 			// Values outside the range extrapolate, because nothing clamps them. startValue and
 			// endValue both default to 0, so they must be set to different numbers or y becomes
 			// infinite or NaN.
-			val1 -= startValue;
-			val1/=interval;
+			val -= startValue;
+			val/=interval;
 			interval = top-stopTop;
-			val1*=interval;
+			val*=interval;
 			// The emitted property is y rather than transform, so the transform prefix built above
 			// is replaced here.
-			trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val1)+"";
+			trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val)+"";
 			return trans;
 									
 		}

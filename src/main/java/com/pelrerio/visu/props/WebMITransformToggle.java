@@ -108,15 +108,15 @@ public class WebMITransformToggle extends WebMITransform {
 		// millis.
 		String[] discs = colors.split("\\$\\$");
 		if(discs!=null && discs.length>0) {
-			String[] tog = null;
+			String[] parts = null;
 		    for(String d : discs) {
-		    	tog = d.split("\\|");
-		    	if(tog==null || tog.length<4)
+		    	parts = d.split("\\|");
+		    	if(parts==null || parts.length<4)
 		    		continue;
-		    	String v = tog[0];
-		    	String col1 = tog[1];
-		    	String col2 = tog[2];
-		    	String millis = tog[3];
+		    	String v = parts[0];
+		    	String col1 = parts[1];
+		    	String col2 = parts[2];
+		    	String millis = parts[3];
 		    	// ToggleColor is an inner class, so it needs an enclosing instance; a fresh one is
 		    	// made for each entry.
 		    	ToggleColor c = new WebMITransformToggle().new ToggleColor();

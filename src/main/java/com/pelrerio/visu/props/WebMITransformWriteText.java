@@ -51,14 +51,14 @@ public class WebMITransformWriteText extends WebMITransform {
 		
 		// Only the map is filled here, not the ordered list. Entries with fewer than two "|"
 		// fields are skipped, and a repeated key keeps the last text.
-		String[] en = value.split("\\$\\$");
-		String[] sp = null;
-		if(en!=null) {
-		    for(String e : en) {
-		    	sp = e.split("\\|");
-		    	if(sp==null || sp.length<2)
+		String[] entries = value.split("\\$\\$");
+		String[] parts = null;
+		if(entries!=null) {
+		    for(String entry : entries) {
+		    	parts = entry.split("\\|");
+		    	if(parts==null || parts.length<2)
 		    		continue;
-		    	this.enumeration.put(sp[0], sp[1]);
+		    	this.enumeration.put(parts[0], parts[1]);
 		    }
 		}
 	}
@@ -124,16 +124,16 @@ public class WebMITransformWriteText extends WebMITransform {
 			if(value instanceof Boolean || value instanceof String) {
 				return value.toString();
 			}else {
-				double dd = getValue(value);
-				dd = dd*multiplier;
+				double val = getValue(value);
+				val = val*multiplier;
 				if(this.format != null && !this.format.isEmpty()) {
 					DecimalFormat format = new DecimalFormat(this.format);
 					// Dots become commas, so 12.34 with format "0.0" gives "12,3" under a dot
 					// locale.
-					return format.format(dd).replace(".", ",");
+					return format.format(val).replace(".", ",");
 										
 				}
-				return dd+"";
+				return val+"";
 			}
 				
 		case EVALTYPECHANGE:
