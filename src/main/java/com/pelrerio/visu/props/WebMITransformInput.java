@@ -91,7 +91,7 @@ public class WebMITransformInput extends WebMITransform {
 		String trans = "\"id\":\"" + elemId + "Text" + wbId + "\",\"type\":\"F\",\"prop\":\"\",\"val\":"; 
 		String ret="";
 		
-		// The text is first escaped for the single-quoted script literal. Line 980 then escapes
+		// The text is first escaped for the single-quoted script literal. The trans line then escapes
 		// that result for the JSON string, so the backslashes added here reach the client intact.
 		ret = "setTextBoxValue('" + elemId + "', '" + escapeScriptText(getStringValue(value)) + "');";
 		
