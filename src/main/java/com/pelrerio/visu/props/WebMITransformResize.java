@@ -13,8 +13,8 @@ import org.opcfoundation.ua.builtintypes.DataValue;
 public class WebMITransformResize extends WebMITransform {
 	
 	/**
-	 * The switches in getTransformation and getSVGProperty use the literals 1, 2 and 3, so these
-	 * constants must stay in step with them.
+	 * The switches in getTransformation and getSVGProperty, here and in the shape subclasses,
+	 * compare evalType with these constants.
 	 */
 	public static final int EVALTYPEDISC = 1;
 	public static final int EVALTYPERANGE = 2;
@@ -302,16 +302,16 @@ public class WebMITransformResize extends WebMITransform {
 	 */
 	public void setRangesUp(String ranges) {
 		if(ranges==null)return;
-		String[] rang = ranges.split("\\$\\$");
-		String[] sp = null;
-		if(rang!=null){
-			for(String ran:rang){
-				sp=ran.split("\\|");
-				if(sp.length>=3){
+		String[] entries = ranges.split("\\$\\$");
+		String[] parts = null;
+		if(entries!=null){
+			for(String entry:entries){
+				parts=entry.split("\\|");
+				if(parts.length>=3){
 					MinMaxRange minmax = new MinMaxRange();					
-					minmax.setMinValue(Double.parseDouble(sp[0]));
-					minmax.setMaxValue(Double.parseDouble(sp[1]));
-					minmax.setValue(Double.parseDouble(sp[2]));
+					minmax.setMinValue(Double.parseDouble(parts[0]));
+					minmax.setMaxValue(Double.parseDouble(parts[1]));
+					minmax.setValue(Double.parseDouble(parts[2]));
 					rangesUp.add(minmax);					
 				}
 			}
@@ -375,13 +375,13 @@ public class WebMITransformResize extends WebMITransform {
 		if(!wbid.isEmpty()) wbid="_"+wbid;
 		trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":";
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:
+		case EVALTYPERANGE:
 			// When resizeup is false, range evaluation produces no update.
 			if(resizeup){
 				// The first matching range wins. Because bounds are inclusive, with [0,10] and
@@ -425,13 +425,13 @@ public class WebMITransformResize extends WebMITransform {
 			}else obj=objs[0];
 		}else obj=value.getValue().getValue();
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:			
+		case EVALTYPERANGE:			
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"x","\""+range.getValue()+"\""});
@@ -443,7 +443,7 @@ public class WebMITransformResize extends WebMITransform {
 			}				
 
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 

@@ -22,16 +22,16 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 	 */
 	public void setRangesUp(String ranges) {
 		if(ranges==null)return;
-		String[] rang = ranges.split("\\$\\$");
-		String[] sp = null;
-		if(rang!=null){
-			for(String ran:rang){
-				sp=ran.split("\\|");
-				if(sp.length>=3){
+		String[] entries = ranges.split("\\$\\$");
+		String[] parts = null;
+		if(entries!=null){
+			for(String entry:entries){
+				parts=entry.split("\\|");
+				if(parts.length>=3){
 					MinMaxRange minmax = new MinMaxRange();					
-					minmax.setMinValue(Double.parseDouble(sp[0]));
-					minmax.setMaxValue(Double.parseDouble(sp[1]));
-					minmax.setValue(Double.parseDouble(sp[2]));
+					minmax.setMinValue(Double.parseDouble(parts[0]));
+					minmax.setMaxValue(Double.parseDouble(parts[1]));
+					minmax.setValue(Double.parseDouble(parts[2]));
 					rangesUp.add(minmax);					
 				}
 			}
@@ -57,13 +57,13 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 		if(!wbid.isEmpty()) wbid="_"+wbid;
 		trans="\"id\":\""+elemId+wbid+"\",\"type\":\"P\",\"prop\":";
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:
+		case EVALTYPERANGE:
 			// Unlike the parent, this method emits the update without checking resizeup. The first
 			// inclusive match wins.
 			for(MinMaxRange range:rangesUp){						
@@ -78,7 +78,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 				}
 			}
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 		}	
@@ -103,13 +103,13 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 			}else obj=objs[0];
 		}else obj=value.getValue().getValue();
 
-		double val,interval=0;
+		double val;
 		val=getValue(obj);
 		switch(evalType){
-		case 1:
+		case EVALTYPEDISC:
 			if(discvaluesUp.containsKey(val));
 			break;
-		case 2:			
+		case EVALTYPERANGE:			
 			for(MinMaxRange range:rangesUp){						
 				if(range.getMaxValue()>=val&&range.getMinValue()<=val){
 					properties.add(new String[]{"cx","\""+range.getValue()+"\""});
@@ -120,7 +120,7 @@ public class WebMITransformResizeCircle extends WebMITransformResize {
 			}				
 
 			break;
-		case 3:			
+		case EVALTYPEINCREMENT:			
 			if(discvaluesUp.containsKey(val));
 			break;
 

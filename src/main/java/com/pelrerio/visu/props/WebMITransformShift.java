@@ -200,14 +200,14 @@ public class WebMITransformShift extends WebMITransform {
 			wbId = "_"+wbId;
 		
 		String trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"transform\",\"val\":\"";
-		double val1 = getValue(obj);
+		double val = getValue(obj);
 		
 		switch (evalType) {
-		case 3: //TODO
+		case EVALTYPEINCREMENT: //TODO
 			return "";
-		case 2: //TODO: Check to use stop and start to adjust the position of shape
+		case EVALTYPERANGE: //TODO: Check to use stop and start to adjust the position of shape
 			return "";
-		case 1:
+		case EVALTYPEDISC:
 			// Scale the value linearly between top and stopTop
 			interval = endValue - startValue;
 			// Example: startValue 0, endValue 100, top 200, stopTop 50. A val of 25 gives 0.25,
@@ -215,13 +215,13 @@ public class WebMITransformShift extends WebMITransform {
 			// Values outside the range extrapolate, because nothing clamps them. startValue and
 			// endValue both default to 0, so they must be set to different numbers or y becomes
 			// infinite or NaN.
-			val1 -= startValue;
-			val1/=interval;
+			val -= startValue;
+			val/=interval;
 			interval = top-stopTop;
-			val1*=interval;
+			val*=interval;
 			// The emitted property is y rather than transform, so the transform prefix built above
 			// is replaced here.
-			trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val1)+"";
+			trans = "\"id\":\""+elemId+wbId+"\",\"type\":\"P\",\"prop\":\"y\", \"val\":"+(top-val)+"";
 			return trans;
 									
 		}
@@ -263,9 +263,6 @@ public class WebMITransformShift extends WebMITransform {
 	@Override
 	protected List<String[]> getSVGProperty(DataValue value) { //TODO: Check to see if something has to be done.
 		double val ;
-		double interval;
-		double valx;
-		double valy;
 		
 		List<String[]> properties = new ArrayList<String[]>();
 		
@@ -289,24 +286,21 @@ public class WebMITransformShift extends WebMITransform {
 		}
 		
 		val = getValue(obj);
-		interval = 0;
-		valx = val; //x
-		valy = val; //y
 
 		switch (evalType) {
-		case 3:
+		case EVALTYPEINCREMENT:
 			if(discvalues.containsKey(val))
 			{
 				//TODO: implement the left and right.
 			}
 			return null;
-		case 1:
+		case EVALTYPEDISC:
 			if(discvalues.containsKey(val))
 			{
 				//TODO: implement
 			}
 			return null;
-		case 2:
+		case EVALTYPERANGE:
 			//TODO: Check to use stop and start to adjust the position of shape
 			for (MinMaxRange range : ranges)
 			{
