@@ -32,7 +32,7 @@ public class Comet_DashArray {
             }
 
         }
-        array.Dashes = (Integer[]) vals.toArray(new Integer[vals.size()]);
+        array.Dashes = vals.toArray(new Integer[vals.size()]);
         array.dashes = dashes;
 
         return array;

@@ -24,8 +24,7 @@ public class Comet_FilterChannelSelector implements Comet_Attribute {
 	public String[] toSVGProp(String wbId) {
 		// This method always returns null. The quoted channel letter is available only through
 		// toSVGString, which carries no attribute name.
-		String[] prop = null;
-		return prop;
+		return null;
 	}
 
 	public Comet_FilterChannelSelector_Enum getEnumValue() {
