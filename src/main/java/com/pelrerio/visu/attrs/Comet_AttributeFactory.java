@@ -867,9 +867,9 @@ public class Comet_AttributeFactory {
 	 */
 	public Comet_MarkerMid createMarkerMid(String value, IComet_Site site){
 		Comet_MarkerMid attr = new Comet_MarkerMid();
-		Comet_FuncIRI end = Comet_FuncIRI.parseFuncIRI(value, site);
-		if(end != null){
-			attr.setValue(end);
+		Comet_FuncIRI mid = Comet_FuncIRI.parseFuncIRI(value, site);
+		if(mid != null){
+			attr.setValue(mid);
 			attr.setEnumValue(Comet_MarkerMid_Enum.FUNCIRI);
 			return attr;
 		}
@@ -890,9 +890,9 @@ public class Comet_AttributeFactory {
 	 */
 	public Comet_MarkerStart createMarkerStart(String value, IComet_Site site){
 		Comet_MarkerStart attr = new Comet_MarkerStart();
-		Comet_FuncIRI end = Comet_FuncIRI.parseFuncIRI(value, site);
-		if(end != null){
-			attr.setValue(end);
+		Comet_FuncIRI start = Comet_FuncIRI.parseFuncIRI(value, site);
+		if(start != null){
+			attr.setValue(start);
 			attr.setEnumValue(Comet_MarkerStart_Enum.FUNCIRI);
 			return attr;
 		}
