@@ -547,7 +547,7 @@ public abstract class AComet_Element implements Cloneable {
 
 		while (it.hasNext()) {
 			id = it.next();
-			data = (DataValue) siteRef.getData().get(id);
+			data = siteRef.getData().get(id);
 			if (data != null) {
 				trans = transformations.get(id);
 				for (WebMITransform tr : trans) {
@@ -641,12 +641,12 @@ public abstract class AComet_Element implements Cloneable {
 		if (newTransformations != null && !newTransformations.isEmpty()) {
 			Comet_DataChangeParameters key;
 			DataValue dv;
-			Iterator iterator = newTransformations.keySet().iterator();
+			Iterator<Comet_DataChangeParameters> iterator = newTransformations.keySet().iterator();
 			// only the first connected node is shown
 			while (iterator.hasNext()) {
-				key = (Comet_DataChangeParameters) iterator.next();
+				key = iterator.next();
 				if (key.isIsconnected()) {
-					dv = (DataValue) siteRef.getData().get(
+					dv = siteRef.getData().get(
 							key.getParameters().getClientHandle());
 
 					if (dv != null) {
@@ -677,9 +677,9 @@ public abstract class AComet_Element implements Cloneable {
 	 */
 	protected boolean verifyWriteError(List<String[]> prop) {
 		Comet_ElementHandler hdl;
-		for (Iterator iterator = this.handler.values().iterator(); iterator
+		for (Iterator<Comet_ElementHandler> iterator = this.handler.values().iterator(); iterator
 				.hasNext();) {
-			hdl = (Comet_ElementHandler) iterator.next();
+			hdl = iterator.next();
 			if (hdl.isWriteDPHandler() && !hdl.isServerConnected()) {
 
 				prop.add(new String[] { "stroke-width", "\"1\"" });
@@ -705,10 +705,10 @@ public abstract class AComet_Element implements Cloneable {
 	 */
 	protected boolean verifyTransformError(List<String[]> prop) {
 		if (newTransformations != null && !newTransformations.isEmpty()) {
-			Iterator iterator = newTransformations.keySet().iterator();
+			Iterator<Comet_DataChangeParameters> iterator = newTransformations.keySet().iterator();
 			Comet_DataChangeParameters key;
 			while (iterator.hasNext()) {
-				key = (Comet_DataChangeParameters) iterator.next();
+				key = iterator.next();
 				if (!key.isIsconnected()) {
 
 					prop.add(new String[] { "stroke-width", "\"1\"" });

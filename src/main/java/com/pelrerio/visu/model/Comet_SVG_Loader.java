@@ -86,7 +86,7 @@ public class Comet_SVG_Loader extends DefaultHandler {
                     // Registration happens after the properties are applied, so the id read here
                     // is the one taken from the attributes. An element without an id is stored
                     // under whatever getId returns.
-                    elements.put(((Comet_A) node).getId(), node);
+                    elements.put(node.getId(), node);
                     node.setParent(root);
                     // The new element is attached as a child only when the current parent is a
                     // container. Otherwise it just records its parent.
@@ -514,7 +514,7 @@ public class Comet_SVG_Loader extends DefaultHandler {
                     elements.put(node.getId(), node);
                     node.setParent(root);
                     if (root instanceof AComet_ContainerElement) {
-                        ((AComet_ContainerElement) root).addChild((Comet_Video)node);
+                        ((AComet_ContainerElement) root).addChild(node);
                     }
                 }
                 break;
