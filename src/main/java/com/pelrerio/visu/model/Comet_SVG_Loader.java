@@ -1503,8 +1503,8 @@ public class Comet_SVG_Loader extends DefaultHandler {
         String value = "";
         String[] vals = null;
         float[] v = null;
-        List<Float> vv = null;
-        int ii = 0;
+        List<Float> kernelMatrix = null;
+        int count = 0;
         for (int i = 0; i < attributes.length; i += 2) {
             property = attributes[i].toLowerCase().trim();
             value = attributes[i + 1];
@@ -1527,11 +1527,11 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 // count. For example, "3 x" gives [3.0, 0.0], and "3 3" gives [3.0, 3.0].
                 vals = value.split(" ");
                 v = new float[vals.length];
-                ii = 0;
+                count = 0;
                 for (String n : vals) {
                     try {
-                        v[ii] = Float.parseFloat(n);
-                        ii++;
+                        v[count] = Float.parseFloat(n);
+                        count++;
                     } catch (NumberFormatException e) {
                     }
                 }
@@ -1540,15 +1540,15 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 // The kernel values become a list with the unparsable tokens removed. For example,
                 // "1 2 1" gives three entries.
                 vals = value.split(" ");
-                vv = new ArrayList<>();
-                ii = 0;
+                kernelMatrix = new ArrayList<>();
+                count = 0;
                 for (String n : vals) {
                     try {
-                        vv.add(Float.parseFloat(n));
+                        kernelMatrix.add(Float.parseFloat(n));
                     } catch (NumberFormatException e) {
                     }
                 }
-                element.setKernelMatrix(vv);
+                element.setKernelMatrix(kernelMatrix);
             } else if (property.compareTo("divisor") == 0) {
                 try {
                     element.setDivisor(Float.parseFloat(value));
@@ -1578,11 +1578,11 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 // by the token count.
                 vals = value.split(" ");
                 v = new float[vals.length];
-                ii = 0;
+                count = 0;
                 for (String n : vals) {
                     try {
-                        v[ii] = Float.parseFloat(n);
-                        ii++;
+                        v[count] = Float.parseFloat(n);
+                        count++;
                     } catch (NumberFormatException e) {
                     }
                 }
@@ -1600,7 +1600,7 @@ public class Comet_SVG_Loader extends DefaultHandler {
         String value = "";
         String[] vals = null;
         float[] v = null;
-        int ii = 0;
+        int count = 0;
         for (int i = 0; i < attributes.length; i += 2) {
             property = attributes[i].toLowerCase().trim();
             value = attributes[i + 1];
@@ -1631,11 +1631,11 @@ public class Comet_SVG_Loader extends DefaultHandler {
             } else if (property.compareTo("kernelunitlength") == 0) {
                 vals = value.split(" ");
                 v = new float[vals.length];
-                ii = 0;
+                count = 0;
                 for (String n : vals) {
                     try {
-                        v[ii] = Float.parseFloat(n);
-                        ii++;
+                        v[count] = Float.parseFloat(n);
+                        count++;
                     } catch (NumberFormatException e) {
                     }
                 }
@@ -2707,13 +2707,13 @@ public class Comet_SVG_Loader extends DefaultHandler {
                 String props[] = null;
                 // Declarations are separated by ';'. A trailing ';' produces an empty entry, which
                 // the emptiness check skips.
-                String attrnames[] = style.split(";");
-                for (int j = 0; j < attrnames.length; j++) {
+                String declarations[] = style.split(";");
+                for (int j = 0; j < declarations.length; j++) {
                     try {
-                        if (!attrnames[j].trim().isEmpty()) {
+                        if (!declarations[j].trim().isEmpty()) {
                             // A name and value are split on ':'. The name is not lowercased here,
                             // because the properties methods lowercase and trim it.
-                            props = attrnames[j].trim().split(":");
+                            props = declarations[j].trim().split(":");
                             attrs.add(props[0]);
                             attrs.add(props[1]);
                         }
