@@ -167,7 +167,7 @@ public class Comet_A extends AComet_ContainerElement
 		while( it.hasNext())
 		{
 			id = it.next();
-			data = (DataValue) this.siteRef.getData().get( id );
+			data = this.siteRef.getData().get( id );
 			if( data != null )
 			{
 				transform = this.transformations.get( id);

@@ -112,7 +112,7 @@ public class Comet_G extends AComet_ContainerElement {
                 // Only ids that currently have a DataValue in the site data contribute; the rest
                 // are skipped on this pass. Each transform of a matching id appends its properties
                 // after the static attributes.
-                data = (DataValue) this.siteRef.getData().get(id);
+                data = this.siteRef.getData().get(id);
                 if (data != null) {
                     transform = this.transformations.get(id);
                     for (WebMITransform trans : transform) {

@@ -220,7 +220,7 @@ public class Comet_Image extends AComet_GraphicsElement {
                 // Each transformation id is looked up in the current site data, and ids without a
                 // value are skipped. Every transform attached to an id that has data appends its
                 // properties after the static ones.
-                data = (DataValue) this.siteRef.getData().get(id);
+                data = this.siteRef.getData().get(id);
                 if (data != null) {
                     transform = this.transformations.get(id);
                     for (WebMITransform trans : transform) {

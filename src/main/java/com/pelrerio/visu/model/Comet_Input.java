@@ -125,7 +125,7 @@ public class Comet_Input extends AComet_GraphicsElement {
             while (it.hasNext()) {
                 id = it.next();
                 // Ids with no current DataValue in the site data contribute nothing on this pass.
-                data = (DataValue) this.siteRef.getData().get(id);
+                data = this.siteRef.getData().get(id);
                 if (data != null) {
                     transform = this.transformations.get(id);
                     for (WebMITransform trans : transform) {

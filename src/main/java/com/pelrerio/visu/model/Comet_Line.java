@@ -118,9 +118,9 @@ public class Comet_Line extends AComet_GraphicsElement {
 
 		while (it.hasNext()) {
 			id = it.next();
-			// Values in siteRef's data must be DataValue, or this cast throws ClassCastException.
+			// Values in siteRef's data must be DataValue, or this read throws ClassCastException.
 			// An id with no current value is skipped and contributes nothing.
-			data = (DataValue) siteRef.getData().get(id);
+			data = siteRef.getData().get(id);
 			if (data == null)
 				continue;
 

@@ -93,9 +93,9 @@ public class Comet_Path extends AComet_GraphicsElement {
 
 		while (it.hasNext()) {
 			id = it.next();
-			// Values in siteRef's data must be DataValue, or this cast throws. Ids with no current
+			// Values in siteRef's data must be DataValue, or this read throws. Ids with no current
 			// value are skipped.
-			data = (DataValue) siteRef.getData().get(id);
+			data = siteRef.getData().get(id);
 			if (data == null)
 				continue;
 

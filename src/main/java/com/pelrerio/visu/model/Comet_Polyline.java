@@ -123,7 +123,7 @@ public class Comet_Polyline extends AComet_GraphicsElement{
 				
 			// Only transformation ids that currently have a value in siteRef's data contribute
 			// properties; ids without data are skipped.
-			data = (DataValue) this.siteRef.getData().get(id);
+			data = this.siteRef.getData().get(id);
 			if(data!=null ){
 				transform =  transformations.get(id);
 				for(WebMITransform trans : transform){

@@ -208,7 +208,7 @@ public class Comet_Rect extends AComet_GraphicsElement{
 				
 			// Only ids with a current value in siteRef's data are used. A null result from
 			// getProperty is skipped rather than added.
-			data = (DataValue) this.siteRef.getData().get(id);
+			data = this.siteRef.getData().get(id);
 			if(data!=null ){
 				transform =  transformations.get(id);
 				for(WebMITransform trans : transform){

@@ -96,7 +96,7 @@ public class Comet_TSpan extends AComet_TextContentChildElement {
 		List<String[]> props = new ArrayList<String[]>();
 		while (it.hasNext()) {
 			id = it.next();
-			data = (DataValue) siteRef.getData().get(id);
+			data = siteRef.getData().get(id);
 			if(data != null) {
 				transform = transformations.get(id);
 				for(WebMITransform trans : transform) {

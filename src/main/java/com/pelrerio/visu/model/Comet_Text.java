@@ -150,7 +150,7 @@ public class Comet_Text extends AComet_TextContentElement {
 		List<WebMITransform> transform = null;
 		while (it.hasNext()) {
 			id = it.next();
-			data = (DataValue) siteRef.getData().get(id);
+			data = siteRef.getData().get(id);
 			if(data != null) {
 				transform = transformations.get(id);
 				for(WebMITransform trans : transform) {
