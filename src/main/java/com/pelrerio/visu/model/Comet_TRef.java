@@ -9,11 +9,11 @@ public class Comet_TRef extends AComet_TextContentChildElement{
 	 * minfloat marks a value as unset. getSVGProperties writes x, y, dx, dy and rotate only when
 	 * the value is above it, so a value at or below minfloat is never written.
 	 */
-	private float x = (float)minfloat;
-	private float y = (float)minfloat;
-	private float dx = (float)minfloat;
-	private float dy = (float)minfloat;
-	private float rotate = (float)minfloat;
+	private float x = minfloat;
+	private float y = minfloat;
+	private float dx = minfloat;
+	private float dy = minfloat;
+	private float rotate = minfloat;
 	private Comet_IRI xlinkArcrole = null;
 	private Comet_IRI xlinkHref = null;
 	private Comet_IRI xlinkRole = null;
