@@ -67,7 +67,7 @@ public class Comet_Stop extends AComet_Element{
 		if(offsetPercent > Integer.MIN_VALUE) {
 			String[] p = new String[2];
 			p[0] = "offset";
-			// The percent is quoted with a % sign, e.g. 50 gives "50%". The float form at 862 is
+			// The percent is quoted with a % sign, e.g. 50 gives "50%". The float form below is
 			// written without quotes, e.g. 0.5.
 			p[1] = "\""+offsetPercent+"%\"";
 			prop.add(p);
