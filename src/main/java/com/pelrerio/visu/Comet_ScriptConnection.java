@@ -34,8 +34,7 @@ public class Comet_ScriptConnection
     }
 
     /**
-     * server is the key in the connection map. An unknown key throws NullPointerException, and a
-     * connection of another type throws ClassCastException.
+     * server is the key in the connection map. An unknown key throws NullPointerException.
      */
     public void write2Connection(String server, String hndl, String value)
     {
