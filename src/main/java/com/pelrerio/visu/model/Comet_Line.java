@@ -118,7 +118,6 @@ public class Comet_Line extends AComet_GraphicsElement {
 
 		while (it.hasNext()) {
 			id = it.next();
-			// Values in siteRef's data must be DataValue, or this read throws ClassCastException.
 			// An id with no current value is skipped and contributes nothing.
 			data = siteRef.getData().get(id);
 			if (data == null)

@@ -93,8 +93,7 @@ public class Comet_Path extends AComet_GraphicsElement {
 
 		while (it.hasNext()) {
 			id = it.next();
-			// Values in siteRef's data must be DataValue, or this read throws. Ids with no current
-			// value are skipped.
+			// Ids with no current value are skipped.
 			data = siteRef.getData().get(id);
 			if (data == null)
 				continue;

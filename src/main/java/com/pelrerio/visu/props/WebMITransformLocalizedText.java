@@ -42,8 +42,6 @@ public class WebMITransformLocalizedText extends WebMITransform {
 	 * Reads the display name of the node from its OPC UA server
 	 */
 	public String getDisplayName(Comet_Client client){
-		// Whatever the map holds under serverid must be a Comet_UA_Connection, or this line
-		// throws.
 		Comet_UA_Connection connection = 
 				client.getManager().getProject().getConnectionManager().
 				getConnections().get(serverid);
